@@ -1,0 +1,17 @@
+package dortadex.happy.ramadan.greetings.themes.shake;
+
+import android.hardware.Camera;
+
+/**
+ * Receives picture bytes at this callback stage and does nothing with them.
+ */
+final class ActivityNullPictureCallback implements Camera.PictureCallback {
+    final CameraActivity activity;
+    ActivityNullPictureCallback(CameraActivity camerachange) {
+        this.activity = camerachange;
+    }
+
+    @Override
+    public final void onPictureTaken(byte[] data, Camera camera) {
+    }
+}

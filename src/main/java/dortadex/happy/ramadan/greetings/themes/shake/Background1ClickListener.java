@@ -1,0 +1,17 @@
+package dortadex.happy.ramadan.greetings.themes.shake;
+
+import android.view.View;
+
+final class Background1ClickListener implements View.OnClickListener {
+    final GestureImageActivity activity;
+
+    Background1ClickListener(GestureImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Only the background changes; the image shown in the view stays.
+        activity.imageView.setBackgroundResource(R.drawable.bg1);
+    }
+}

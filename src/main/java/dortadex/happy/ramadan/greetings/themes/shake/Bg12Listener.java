@@ -1,0 +1,17 @@
+package dortadex.happy.ramadan.greetings.themes.shake;
+
+import android.view.View;
+
+final class Bg12Listener implements View.OnClickListener {
+    final CameraActivity activity;
+    Bg12Listener(CameraActivity camera) {
+        this.activity = camera;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The view shows bg12, and frameDrawable is the copy later painted over saved photos.
+        this.activity.frameView.setBackgroundResource(R.drawable.bg12);
+        this.activity.frameDrawable = this.activity.getResources().getDrawable(R.drawable.bg12);
+    }
+}

@@ -1,0 +1,16 @@
+package dortadex.happy.ramadan.greetings.themes.shake;
+
+import android.view.View;
+
+final class Bg2Listener implements View.OnClickListener {
+    final CameraActivity activity;
+    Bg2Listener(CameraActivity camera) {
+        this.activity = camera;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.activity.frameView.setBackgroundResource(R.drawable.bg2);
+        this.activity.frameDrawable = this.activity.getResources().getDrawable(R.drawable.bg2);
+    }
+}

@@ -1,0 +1,26 @@
+package dortadex.happy.ramadan.greetings.themes.shake;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+final class CamPrefListener implements View.OnClickListener {
+    final Backs backs;
+    CamPrefListener(Backs setting) {
+        this.backs = setting;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.imageview1:
+                // Only imageview1 is handled. It stores is=false and cam="1" in the "cam"
+                // preferences, and commit writes them synchronously.
+                SharedPreferences.Editor editor = backs.getSharedPreferences("cam", 2).edit();
+                editor.putBoolean("is", false);
+                editor.putString("cam", "1");
+                editor.commit();
+                break;
+            default:
+        }
+    }
+}
