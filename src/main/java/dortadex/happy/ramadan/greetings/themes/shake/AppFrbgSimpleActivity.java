@@ -45,7 +45,7 @@ import com.ktmt.vlcamera.model.ImageLayer;
 
 import java.io.File;
 
-public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickListener,ColorPickListener
+public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickListener,FontColorListener
 {
 	 
 	private SparseArray stickerMap;
@@ -872,6 +872,7 @@ public void st5(View view) {
 		textPreview.setText(hindiText);
 		final EditText mEdittext = (EditText) dialog.findViewById(R.id.editText1);
 		mEdittext.setHint("Type text here...");
+		mEdittext.setText(hindiText);
 		// The field is hidden, but it is still the source of the text used on OK and in the
 		// watcher below.
 		mEdittext.setVisibility(View.INVISIBLE);
@@ -965,18 +966,7 @@ public void st5(View view) {
 		txt5.setTypeface(Typeface.createFromAsset(AppFrbgSimpleActivity.this.getAssets(),
 				"txt5.ttf"));
 		
-		txt5.setOnClickListener(new View.OnClickListener() {
-			
-
-			
-			@Override
-			public void onClick(View arg0) 
-			{
-				textPreview.setTypeface(Typeface.createFromAsset(AppFrbgSimpleActivity.this.getAssets(),
-						"txt5.ttf"));
-				
-			}
-        });
+		txt5.setOnClickListener(new SimpleFont5ClickListener(this));
 
 		TextView txt6= (TextView) dialog.findViewById(R.id.txt6);
 		txt6.setTypeface(Typeface.createFromAsset(AppFrbgSimpleActivity.this.getAssets(),
@@ -1202,8 +1192,8 @@ public void st5(View view) {
 			@Override
 			public void onClick(View arg0) {
 				
-				// The preview is overwritten with the edit field's text before rendering. That
-				// text, not the value returned under "hindi", becomes the layer.
+				// The preview is overwritten with the edit field's text, seeded with the returned
+				// "hindi" text, before rendering.
 				String ct=mEdittext.getText().toString();
 				
 				textPreview.setText(ct);
@@ -1459,7 +1449,7 @@ public void st5(View view) {
 			}
 			else if(bru==20)
 			{
-				imageEditor.setBackgroundResource(R.drawable.sb20);
+				bannerImage.setBackgroundResource(R.drawable.sb20);
 			}
 			else if(bru==21)
 			{

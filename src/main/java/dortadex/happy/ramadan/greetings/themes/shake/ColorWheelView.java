@@ -17,11 +17,11 @@ final class ColorWheelView extends View {
     private final Paint dotPaint;
     private final Paint ringPaint;
     private final int[] gradientColors;
-    private final ColorPickListener listener;
+    private final FontColorListener listener;
     private boolean touchInsideCircle;
     private boolean highlighted;
 
-    ColorWheelView(Context context, ColorPickListener listener, int dotColor) {
+    ColorWheelView(Context context, FontColorListener listener, int dotColor) {
         super(context);
         this.listener = listener;
         // The touch lookup blends over this same array, so editing it changes both the drawn ring

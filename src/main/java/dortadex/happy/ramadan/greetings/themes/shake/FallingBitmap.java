@@ -80,11 +80,11 @@ public final class FallingBitmap {
 
             }else if ((this.y > this.bottom * 4 / 5) && (this.y <= this.bottom * 5 / 6)) {
                 this.paint.setAlpha(140);
-            }else if ((this.y > this.bottom * 5 / 6) && (this.y <= this.bottom * 5 / 7)) {
+            }else if ((this.y > this.bottom * 5 / 6) && (this.y <= this.bottom * 6 / 7)) {
                 this.paint.setAlpha(120);
-            }else if ((this.y > this.bottom * 6 / 7) && (this.y <= this.bottom * 5 / 8)) {
+            }else if ((this.y > this.bottom * 6 / 7) && (this.y <= this.bottom * 7 / 8)) {
                 this.paint.setAlpha(90);
-            }else if ((this.y > this.bottom * 7 / 8) && (this.y <= this.bottom * 5 / 9)) {
+            }else if ((this.y > this.bottom * 7 / 8) && (this.y <= this.bottom * 8 / 9)) {
                 this.paint.setAlpha(25);
             }else
                 this.paint.setAlpha(0);

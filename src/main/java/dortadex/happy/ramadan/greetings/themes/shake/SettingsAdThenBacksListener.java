@@ -15,9 +15,9 @@ final class SettingsAdThenBacksListener implements View.OnClickListener {
             if (this.activity.suppressAd == 0) {
                 this.activity.interstitialAd.show();
             }
-            // pendingAction 1 records the destination for the ad-close handler. Backs opens
+            // pendingScreen 1 records the destination for the ad-close handler. Backs opens
             // directly only when no ad is loaded.
-            this.activity.pendingAction = 1;
+            this.activity.pendingScreen = 1;
             return;
         }
         this.activity.startActivity(new Intent(this.activity, Backs.class));

@@ -31,4 +31,8 @@ public final class ShakeDetector {
         // Sensor type 1 is the accelerometer. Listening starts as soon as the detector is built.
         this.sensorManager.registerListener(this.sensorListener, this.sensorManager.getDefaultSensor(1), SensorManager.SENSOR_DELAY_UI);
     }
+
+    void stop() {
+        this.sensorManager.unregisterListener(this.sensorListener);
+    }
 }

@@ -31,7 +31,6 @@ final class ShareImageClickListener implements View.OnClickListener {
             Log.d("imageopen", "" + activity.fileName);
             sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
             activity.startActivity(Intent.createChooser(sendIntent, "Send Email"));
-            activity.startActivity(Intent.createChooser(sendIntent, "Send Email"));
         } catch (Exception e) {
 
         }

@@ -743,7 +743,6 @@ public class TBDGestureImageActivity extends BaseActivity
 			share.putExtra(Intent.EXTRA_STREAM, uri);
 
 			startActivity(Intent.createChooser(share, "Send Email"));
-			startActivity(Intent.createChooser(share, "Send Email"));
 
 		} catch (Exception e) {
 		}
@@ -1111,6 +1110,7 @@ public class TBDGestureImageActivity extends BaseActivity
 			EditText editText = (EditText) dialog
 					.findViewById(R.id.editText1);
 			editText.setHint("Type text here...");
+			editText.setText(hindicon);
 			editText.setVisibility(View.INVISIBLE);
 
 			Button colorButton = (Button) dialog.findViewById(R.id.button1);

@@ -15,6 +15,9 @@ final class TextSpinnerSelectedListener implements AdapterView.OnItemSelectedLis
         // position indexes spinnerItems, so that array must line up with the adapter's items.
         // Every selection, including the spinner's first report, clears the typed and saved text.
         this.activity.selectedItem = this.activity.spinnerItems[position];
+        // The maps are looked up under keyPrefix, and clearing the field reseeds the history.
+        this.activity.keyPrefix = this.activity.selectedItem;
+        this.activity.resetFlag = 1;
         ((TextView) this.activity.findViewById(R.id.texts)).setText("");
         this.activity.currentText = "";
         this.activity.savedText = "";

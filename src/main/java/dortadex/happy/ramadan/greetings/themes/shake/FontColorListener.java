@@ -3,6 +3,6 @@ package dortadex.happy.ramadan.greetings.themes.shake;
 /**
  * Receives the dot colour confirmed in ColorWheelView as a packed ARGB int.
  */
-public interface ColorPickListener {
+public interface FontColorListener {
     void onColorPicked(int c);
 }

@@ -1,0 +1,19 @@
+package dortadex.happy.ramadan.greetings.themes.shake;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+final class Font1ClickListener implements View.OnClickListener {
+    final TBDGestureImageActivity activity;
+
+    Font1ClickListener(TBDGestureImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "txt1.ttf");
+        this.activity.textView.setTypeface(typeface);
+        TBDGestureImageActivity.customTypeface = typeface;
+    }
+}

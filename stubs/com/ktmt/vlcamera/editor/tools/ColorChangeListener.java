@@ -1,0 +1,5 @@
+// Stand-in for an outside editor library's colour callback type: declares nothing the app calls.
+package com.ktmt.vlcamera.editor.tools;
+
+public interface ColorChangeListener {
+}
