@@ -656,11 +656,10 @@ public final class BitmapFilters {
         for (int i = 0; i < height; i++)
             for (int j = 0; j < width; j++) {
                 Color.colorToHSV(pix[(i * width) + j], hsv);
-                hsv[1] *= 1;
+                hsv[1] *= 2;
                 hsv[1] = (float) Math.max(0, Math.min(hsv[1], 1));
-                // OR with the original pixel can only set bits, so no output channel falls below
-                // the source value.
-                pix[(i * width) + j] = pix[(i * width) + j] | Color.HSVToColor(hsv);
+                // The boosted colour replaces the pixel and keeps its alpha; greys stay grey.
+                pix[(i * width) + j] = Color.HSVToColor(Color.alpha(pix[(i * width) + j]), hsv);
             }
         Bitmap second = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         second.setPixels(pix, 0, width, 0, 0, width, height);

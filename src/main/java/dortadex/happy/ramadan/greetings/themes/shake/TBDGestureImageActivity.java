@@ -303,13 +303,13 @@ public class TBDGestureImageActivity extends BaseActivity
 			applyBitmap(BitmapFilters.brighten(workingBitmap));
 
 		} else if (view.getId() == R.id.effect_color_red) {
-			applyBitmap(BitmapFilters.scaleChannels(workingBitmap, 255.0, 0.0, 0.0));
+			applyBitmap(BitmapFilters.scaleChannels(workingBitmap, 1.0, 0.0, 0.0));
 
 		} else if (view.getId() == R.id.effect_color_green) {
-			applyBitmap(BitmapFilters.scaleChannels(workingBitmap, 0.0, 255.0, 0.0));
+			applyBitmap(BitmapFilters.scaleChannels(workingBitmap, 0.0, 1.0, 0.0));
 
 		} else if (view.getId() == R.id.effect_color_blue) {
-			applyBitmap(BitmapFilters.scaleChannels(workingBitmap, 0.0, 0.0, 255.0));
+			applyBitmap(BitmapFilters.scaleChannels(workingBitmap, 0.0, 0.0, 1.0));
 
 		} else if (view.getId() == R.id.effect_color_depth_64) {
 			applyBitmap(BitmapFilters.quantize(workingBitmap, 64));

@@ -125,11 +125,11 @@ public class PhotoEditorTest {
         assertEquals(photoPixel(5, 7), photo.getPixel(5, 7));
         assertGrey(70, photo);
 
-        // Saturation multiplies by 1 and normals shows the photo itself: neither changes it.
+        // Normals shows the photo itself: it does not change it.
         ViewGroup bar = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.horizontalScrollView)).getChildAt(0);
         for (int i = 0; i < bar.getChildCount(); i++) {
             int id = bar.getChildAt(i).getId();
-            if (id != R.id.effect_saturation && id != R.id.normals && id != R.id.blurs) {
+            if (id != R.id.normals && id != R.id.blurs) {
                 bar.getChildAt(i).performClick();
                 assertFalse(activity.getResources().getResourceEntryName(id), shown(R.id.iv_gesture).sameAs(photo));
             }
@@ -151,6 +151,29 @@ public class PhotoEditorTest {
     }
 
     @Test
+    public void colourEffectsKeepOneChannelWholeAndSaturateBoostsOnlyColour() throws Exception {
+        pickPhoto();
+        int pixel = photoPixel(5, 7);
+        click("Red");
+        assertEquals(Color.rgb(Color.red(pixel), 0, 0), shown(R.id.iv_gesture).getPixel(5, 7));
+        click("Green");
+        assertEquals(Color.rgb(0, Color.green(pixel), 0), shown(R.id.iv_gesture).getPixel(5, 7));
+        click("Blue");
+        assertEquals(Color.rgb(0, 0, Color.blue(pixel)), shown(R.id.iv_gesture).getPixel(5, 7));
+
+        click("Saturate");
+        float[] before = new float[3];
+        float[] after = new float[3];
+        Color.colorToHSV(pixel, before);
+        Color.colorToHSV(shown(R.id.iv_gesture).getPixel(5, 7), after);
+        assertTrue(after[1] > before[1] * 1.5f);
+        assertEquals(before[0], after[0], 1);
+        assertGrey(70, shown(R.id.iv_gesture));
+        Bitmap translucent = Bitmap.createBitmap(new int[] {Color.argb(200, 100, 120, 140)}, 1, 1, Bitmap.Config.ARGB_8888);
+        assertEquals(200, Color.alpha(BitmapFilters.boostSaturation(translucent).getPixel(0, 0)));
+    }
+
+    @Test
     public void backModeCompositesBlurredAndNormalPictures() throws Exception {
         pickPhoto();
         click("Back");
@@ -163,10 +186,31 @@ public class PhotoEditorTest {
         assertFalse(blurred.sameAs(normal));
         assertTrue(normal.sameAs(inverted));
 
-        // Front only previews: the composite stays as it was.
-        click("Front");
+        // The sharp picture stays in front of its blurred copy.
         activity.findViewById(R.id.blurs).performClick();
-        assertSame(normal, shown(R.id.imageView333));
+        View frame = activity.findViewById(R.id.iv_gesture1);
+        int x = frame.getWidth() / 2;
+        int y = frame.getHeight() / 2;
+        assertEquals(drawn(activity.findViewById(R.id.iv_gesture)).getPixel(x, y), drawn(frame).getPixel(x, y));
+
+        // Front only previews: the composite stays as it was, behind what Front shows and saves.
+        click("Front");
+        Bitmap composite = shown(R.id.imageView333);
+        click("Gray");
+        assertSame(composite, shown(R.id.imageView333));
+        int grey = drawn(activity.findViewById(R.id.iv_gesture)).getPixel(x, y);
+        click("Save");
+        int saved = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/"
+                + activity.getString(R.string.app_name) + "/" + activity.outputFileName).getPixel(x, y);
+        assertEquals(Color.red(grey), Color.red(saved), 3);
+        assertEquals(Color.red(saved), Color.green(saved), 3);
+        assertEquals(Color.red(saved), Color.blue(saved), 3);
+    }
+
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     @Test
