@@ -66,7 +66,10 @@ public class HuntFallWallpaper extends WallpaperService {
             for (int i = 0; i < 20; i++) {
                 stars.add(new FallingBitmap(star, height, width));
             }
-            drawFrame();
+            // Frames wait for readSettings(), which loads the background.
+            if (background != null) {
+                drawFrame();
+            }
         }
 
         @Override

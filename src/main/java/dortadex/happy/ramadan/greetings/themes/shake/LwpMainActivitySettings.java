@@ -47,11 +47,11 @@ public class LwpMainActivitySettings extends Activity {
         findViewById(R.id.settings_backs).setOnClickListener(new SettingsAdThenBacksListener(this));
         findViewById(R.id.settings_frames).setOnClickListener(new SettingsAdGateGalleryListener(this));
         findViewById(R.id.settings_select_photo).setOnClickListener(new SettingsSelectPhotoListener(this));
-        bindAdGate(R.id.settings_frame_editor, 2, AppsGallerySocial.class);
-        bindAdGate(R.id.settings_effects, 3, TBDGestureImageActivity.class);
-        bindAdGate(R.id.settings_greetings, 4, SMSAndroidListViewActivity.class);
-        bindAdGate(R.id.settings_saved, 5, AppsGallerySocial2.class);
-        bindAdGate(R.id.settings_saved_frames, 7, FrLoadTree.class);
+        findViewById(R.id.settings_frame_editor).setOnClickListener(new SettingsAdGateListener(this, 2, AppsGallerySocial.class));
+        findViewById(R.id.settings_effects).setOnClickListener(new SettingsAdGateListener(this, 3, TBDGestureImageActivity.class));
+        findViewById(R.id.settings_greetings).setOnClickListener(new SettingsAdGateListener(this, 4, SMSAndroidListViewActivity.class));
+        findViewById(R.id.settings_saved).setOnClickListener(new SettingsAdGateListener(this, 5, AppsGallerySocial2.class));
+        findViewById(R.id.settings_saved_frames).setOnClickListener(new SettingsAdGateListener(this, 7, FrLoadTree.class));
 
         SharedPreferences prefs = getSharedPreferences("cube2settings", 1);
         shakeToggleText = (TextView) findViewById(R.id.settings_shake_toggle);
@@ -69,20 +69,6 @@ public class LwpMainActivitySettings extends Activity {
             fallDirectionText.setText("Falls Bottom to top");
         }
         fallDirectionText.setOnClickListener(new FallDirectionToggleListener(this));
-    }
-
-    /** A loaded ad shows and keeps the screen for its close; without one the screen opens now. */
-    private void bindAdGate(int viewId, final int screenNumber, final Class<?> screen) {
-        findViewById(viewId).setOnClickListener(v -> {
-            if (interstitialAd.isLoaded()) {
-                if (suppressAd == 0) {
-                    interstitialAd.show();
-                }
-                pendingScreen = screenNumber;
-                return;
-            }
-            startActivity(new Intent(this, screen));
-        });
     }
 
     @Override

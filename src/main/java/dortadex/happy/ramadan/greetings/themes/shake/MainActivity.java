@@ -44,32 +44,18 @@ public class MainActivity extends Activity {
         findViewById(R.id.home_settings).setOnClickListener(new MainAdThenSettingsListener(this));
         findViewById(R.id.home_frames).setOnClickListener(new MainAdGateGalleryListener(this));
         findViewById(R.id.home_select_photo).setOnClickListener(new MainSelectPhotoListener(this));
-        bindAdGate(R.id.home_frame_editor, 2, AppsGallerySocial.class);
-        bindAdGate(R.id.home_effects, 3, TBDGestureImageActivity.class);
-        bindAdGate(R.id.home_greetings, 4, SMSAndroidListViewActivity.class);
-        bindAdGate(R.id.home_saved, 5, AppsGallerySocial2.class);
-        bindAdGate(R.id.home_saved_frames, 7, FrLoadTree.class);
-        findViewById(R.id.home_change).setOnClickListener(v -> startActivity(new Intent(this, Change.class)));
+        findViewById(R.id.home_frame_editor).setOnClickListener(new MainAdGateListener(this, 2, AppsGallerySocial.class));
+        findViewById(R.id.home_effects).setOnClickListener(new MainAdGateListener(this, 3, TBDGestureImageActivity.class));
+        findViewById(R.id.home_greetings).setOnClickListener(new MainAdGateListener(this, 4, SMSAndroidListViewActivity.class));
+        findViewById(R.id.home_saved).setOnClickListener(new MainAdGateListener(this, 5, AppsGallerySocial2.class));
+        findViewById(R.id.home_saved_frames).setOnClickListener(new MainAdGateListener(this, 7, FrLoadTree.class));
+        findViewById(R.id.home_change).setOnClickListener(new MainChangeListener(this));
 
         shakeToggleText = (TextView) findViewById(R.id.home_shake_toggle);
         if (!getSharedPreferences("cube2settings", 1).getString("ownkiss", "shake").equals("shake")) {
             shakeToggleText.setText("Enable Shake: On");
         }
         shakeToggleText.setOnClickListener(new MainShakeToggleListener(this));
-    }
-
-    /** A loaded ad shows and keeps the action for its close; without one the screen opens now. */
-    private void bindAdGate(int viewId, final int action, final Class<?> screen) {
-        findViewById(viewId).setOnClickListener(v -> {
-            if (interstitialAd.isLoaded()) {
-                if (suppressAd == 0) {
-                    interstitialAd.show();
-                }
-                pendingAction = action;
-                return;
-            }
-            startActivity(new Intent(this, screen));
-        });
     }
 
     @Override

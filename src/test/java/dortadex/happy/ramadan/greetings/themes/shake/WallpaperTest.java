@@ -39,11 +39,14 @@ public class WallpaperTest {
         app.getSharedPreferences("cube2settings", 0).edit().putString(key, value).commit();
     }
 
-    private HuntFallWallpaper.FallEngine shownEngine() {
+    private Start.FrameHolder holder;
+
+    private HuntFallWallpaper.FallEngine shownEngine() throws Exception {
         HuntFallWallpaper service = Robolectric.buildService(HuntFallWallpaper.class).create().get();
         HuntFallWallpaper.FallEngine engine = (HuntFallWallpaper.FallEngine) service.onCreateEngine();
-        engine.onCreate(engine.getSurfaceHolder());
-        engine.onSurfaceChanged(engine.getSurfaceHolder(), 0, 200, 300);
+        holder = Start.FrameHolder.putIn(engine, 200, 300);
+        engine.onCreate(holder);
+        engine.onSurfaceChanged(holder, 0, 200, 300);
         engine.onVisibilityChanged(true);
         return engine;
     }
@@ -69,6 +72,7 @@ public class WallpaperTest {
         prefs("pathsownkiss", picture.getPath());
         prefs("ownkiss", "bg31");
         HuntFallWallpaper.FallEngine engine = shownEngine();
+        assertEquals(Color.RED, holder.first.getPixel(100, 299));
         assertTrue(sensors.getListeners().isEmpty());
         float[] y0 = new float[20];
         for (int i = 0; i < 20; i++) y0[i] = engine.stars.get(i).getY();
@@ -107,7 +111,7 @@ public class WallpaperTest {
     }
 
     @Test
-    public void shakeReportedAfterCalmMakesEveryStarDodge() {
+    public void shakeReportedAfterCalmMakesEveryStarDodge() throws Exception {
         sensors.addSensor(accel);
         HuntFallWallpaper.FallEngine engine = shownEngine();
         assertEquals(1, sensors.getListeners().size());
