@@ -38,6 +38,10 @@ final class AdCallbackListener extends AdEventListener {
             intent = (new Intent()).setClass(this.activity, AppsGallerySocial2.class);
             this.activity.startActivity(intent);
         }
+        if (this.activity.pendingAction == 6) {
+            intent = (new Intent()).setClass(this.activity, GestureImageActivity.class);
+            this.activity.startActivity(intent);
+        }
         if (this.activity.pendingAction == 7) {
             intent = (new Intent()).setClass(this.activity, FrLoadTree.class);
             this.activity.startActivity(intent);

@@ -15,7 +15,7 @@ final class CamPrefListener implements View.OnClickListener {
             case R.id.imageview1:
                 // Only imageview1 is handled. It stores is=false and cam="1" in the "cam"
                 // preferences, and commit writes them synchronously.
-                SharedPreferences.Editor editor = backs.getSharedPreferences("cam", 2).edit();
+                SharedPreferences.Editor editor = backs.getSharedPreferences("cam", 0).edit();
                 editor.putBoolean("is", false);
                 editor.putString("cam", "1");
                 editor.commit();

@@ -15,7 +15,7 @@ final class FallDirectionToggleListener implements View.OnClickListener {
      * "down" is treated as "top", so it resets to "down".
      */
     public final void onClick(View v) {
-        SharedPreferences prefs = this.activity.getSharedPreferences("cube2settings", 1);
+        SharedPreferences prefs = this.activity.getSharedPreferences("cube2settings", 0);
         prefs.edit();
         String state = prefs.getString("falldown", "down");
         if (state.equals("down")) {
@@ -27,14 +27,14 @@ final class FallDirectionToggleListener implements View.OnClickListener {
         if (this.activity.toggleState == 0) {
             this.activity.fallDirectionText.setText("Falls Bottom to top");
             this.activity.toggleState = 1;
-            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", 2);
+            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", 0);
             SharedPreferences.Editor prefsedit = prefs2.edit();
             prefsedit.putString("falldown", "top");
             // commit is synchronous, so a quick second click sees the new direction.
             prefsedit.commit();
         } else {
             this.activity.fallDirectionText.setText("Falls Top to  Bottom");
-            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", 2);
+            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", 0);
             SharedPreferences.Editor prefsedit = prefs2.edit();
             prefsedit.putString("falldown", "down");
             prefsedit.commit();

@@ -24,7 +24,7 @@ final class InterstitialAdListener extends AdEventListener {
 
     @Override
     public final void onAdClosed() {
-        // pendingScreen picks the screen opened after the ad closes. Values 1-5 and 7 each open
+        // pendingScreen picks the screen opened after the ad closes. Values 1 to 7 each open
         // one activity, and any other value opens nothing.
         if (activity.pendingScreen == 1) {
             Intent i = new Intent().setClass(activity, Backs.class);
@@ -44,6 +44,10 @@ final class InterstitialAdListener extends AdEventListener {
         }
         if (activity.pendingScreen == 5) {
             Intent i = new Intent().setClass(activity, AppsGallerySocial2.class);
+            activity.startActivity(i);
+        }
+        if (activity.pendingScreen == 6) {
+            Intent i = new Intent().setClass(activity, GestureImageActivity.class);
             activity.startActivity(i);
         }
         if (activity.pendingScreen == 7) {

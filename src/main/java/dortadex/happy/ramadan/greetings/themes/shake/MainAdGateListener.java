@@ -4,7 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * A loaded ad shows and keeps the action for AdCallbackListener; without one the screen opens now.
+ * A loaded ad that is not suppressed shows and keeps the action for AdCallbackListener; else the
+ * screen opens now.
  */
 final class MainAdGateListener implements View.OnClickListener {
     final MainActivity activity;
@@ -21,9 +22,9 @@ final class MainAdGateListener implements View.OnClickListener {
         if (this.activity.interstitialAd.isLoaded()) {
             if (this.activity.suppressAd == 0) {
                 this.activity.interstitialAd.show();
+                this.activity.pendingAction = this.action;
+                return;
             }
-            this.activity.pendingAction = this.action;
-            return;
         }
         this.activity.startActivity(new Intent(this.activity, this.screen));
     }

@@ -14,12 +14,12 @@ final class MainAdThenSettingsListener implements View.OnClickListener {
         if (this.activity.interstitialAd.isLoaded()) {
             if (this.activity.suppressAd == 0) {
                 this.activity.interstitialAd.show();
-            }
 
-            // pendingAction 1 makes onAdClosed open LwpMainActivitySettings. Without a loaded ad,
-            // the settings screen opens right away.
-            this.activity.pendingAction = 1;
-            return;
+                // pendingAction 1 makes onAdClosed open LwpMainActivitySettings. Without a shown
+                // ad, the settings screen opens right away.
+                this.activity.pendingAction = 1;
+                return;
+            }
         }
 
         this.activity.startActivity(new Intent(this.activity, LwpMainActivitySettings.class));

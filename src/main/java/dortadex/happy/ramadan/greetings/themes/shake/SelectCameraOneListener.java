@@ -16,7 +16,7 @@ final class SelectCameraOneListener implements android.view.View.OnClickListener
     public final void onClick(View view) {
         // commit writes synchronously, so the camera screen started next already sees cam = "1"
         // and is = false.
-        SharedPreferences preferences = this.activity.getSharedPreferences("cam", 2);
+        SharedPreferences preferences = this.activity.getSharedPreferences("cam", 0);
         android.content.SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("is", false);
         editor.putString("cam", "1");

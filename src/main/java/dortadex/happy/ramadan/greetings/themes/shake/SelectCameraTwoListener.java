@@ -16,7 +16,7 @@ final class SelectCameraTwoListener implements View.OnClickListener {
     public final void onClick(View view) {
         // commit finishes before the camera screen starts, so that screen reads cam = "2" and is =
         // false.
-        SharedPreferences preferences = this.activity.getSharedPreferences("cam", 2);
+        SharedPreferences preferences = this.activity.getSharedPreferences("cam", 0);
         android.content.SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("is", false);
         editor.putString("cam", "2");

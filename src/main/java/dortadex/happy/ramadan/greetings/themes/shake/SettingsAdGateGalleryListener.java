@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Shows the interstitial if it is loaded, otherwise opens GestureImageActivity.
+ * Shows the interstitial if it is loaded and not suppressed, otherwise opens GestureImageActivity.
  */
 final class SettingsAdGateGalleryListener implements View.OnClickListener {
     final LwpMainActivitySettings activity;
@@ -15,13 +15,13 @@ final class SettingsAdGateGalleryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // While an ad is loaded, this click never opens the gallery, even when suppressAd is
-        // nonzero and nothing is shown.
+        // A shown ad keeps the screen (6) for its close handler; else the screen opens now.
         if (activity.interstitialAd.isLoaded()) {
             if (activity.suppressAd == 0) {
                 activity.interstitialAd.show();
+                activity.pendingScreen = 6;
+                return;
             }
-            return;
         }
         activity.startActivity(new Intent(activity, GestureImageActivity.class));
     }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * A loaded ad shows and keeps the screen for InterstitialAdListener; without one the screen opens
- * now.
+ * A loaded ad that is not suppressed shows and keeps the screen for InterstitialAdListener; else
+ * the screen opens now.
  */
 final class SettingsAdGateListener implements View.OnClickListener {
     final LwpMainActivitySettings activity;
@@ -22,9 +22,9 @@ final class SettingsAdGateListener implements View.OnClickListener {
         if (this.activity.interstitialAd.isLoaded()) {
             if (this.activity.suppressAd == 0) {
                 this.activity.interstitialAd.show();
+                this.activity.pendingScreen = this.screenNumber;
+                return;
             }
-            this.activity.pendingScreen = this.screenNumber;
-            return;
         }
         this.activity.startActivity(new Intent(this.activity, this.screen));
     }

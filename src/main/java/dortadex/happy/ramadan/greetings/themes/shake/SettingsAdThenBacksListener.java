@@ -14,11 +14,11 @@ final class SettingsAdThenBacksListener implements View.OnClickListener {
         if (this.activity.interstitialAd.isLoaded()) {
             if (this.activity.suppressAd == 0) {
                 this.activity.interstitialAd.show();
+                // pendingScreen 1 records the destination for the ad-close handler. Backs opens
+                // directly when no ad is shown.
+                this.activity.pendingScreen = 1;
+                return;
             }
-            // pendingScreen 1 records the destination for the ad-close handler. Backs opens
-            // directly only when no ad is loaded.
-            this.activity.pendingScreen = 1;
-            return;
         }
         this.activity.startActivity(new Intent(this.activity, Backs.class));
     }

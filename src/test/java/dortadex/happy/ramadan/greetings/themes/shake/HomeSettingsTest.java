@@ -73,7 +73,7 @@ public class HomeSettingsTest {
         AdListener mainAd = new AdCallbackListener(main, main);
         AdListener settingsAd = new InterstitialAdListener(settings, settings);
         Class<?>[] screens = {null, null, AppsGallerySocial.class, TBDGestureImageActivity.class,
-                SMSAndroidListViewActivity.class, AppsGallerySocial2.class, null, FrLoadTree.class};
+                SMSAndroidListViewActivity.class, AppsGallerySocial2.class, GestureImageActivity.class, FrLoadTree.class};
         for (int n = 1; n < screens.length; n++) {
             main.pendingAction = n;
             mainAd.onAdClosed();
@@ -105,6 +105,8 @@ public class HomeSettingsTest {
 
     @Test
     public void togglesFlipStoredValueAndTextOnEveryClick() {
+        // On a current target, private preferences are the only ones the platform allows.
+        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 35;
         String[] shakeValues = {"bg31", "shake"};
         String[] shakeTexts = {"Enable Shake: On", "Disable Shake: Off"};
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -203,6 +205,7 @@ public class HomeSettingsTest {
 
     @Test
     public void backsImageStoresCameraOne() {
+        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 35;
         Backs backs = Robolectric.buildActivity(Backs.class).setup().get();
         backs.findViewById(R.id.imageview1).performClick();
         SharedPreferences cam = backs.getSharedPreferences("cam", 0);
