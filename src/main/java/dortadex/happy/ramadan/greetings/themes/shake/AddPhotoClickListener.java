@@ -21,7 +21,7 @@ final class AddPhotoClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         CropActivity activity = (CropActivity) handler.activityRef.get();
-        SharedPreferences prefs = activity.getSharedPreferences("Score", Context.MODE_WORLD_READABLE);
+        SharedPreferences prefs = activity.getSharedPreferences("Score", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor0 = prefs.edit();
         int i = prefs.getInt("new", 0);
         SharedPreferences.Editor editor = prefs.edit();

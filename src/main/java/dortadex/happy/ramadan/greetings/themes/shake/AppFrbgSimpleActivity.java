@@ -226,16 +226,15 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
         stickerScroll.setVisibility(4);
         textPanel.setVisibility(0);
         this.topScroll.setVisibility(4);
-        // Modes 1 and 2 are MODE_WORLD_READABLE and MODE_WORLD_WRITEABLE. Both calls open the same
-        // "cube2settings" file.
-        final SharedPreferences myPrefs = this.getSharedPreferences("cube2settings", 1);
+        // Both calls open the same private "cube2settings" file.
+        final SharedPreferences myPrefs = this.getSharedPreferences("cube2settings", 0);
         myPrefs.edit();
        
       
         // The settings are written with commit(), which blocks until they are stored, before any
         // wallpaper screen is launched. The path is the external storage root, then appName, then
         // fileName.
-        final SharedPreferences.Editor editor = this.getSharedPreferences("cube2settings", 2).edit();
+        final SharedPreferences.Editor editor = this.getSharedPreferences("cube2settings", 0).edit();
         editor.putBoolean("is", false);
         editor.putString("set_background", "paths");
         editor.putString("pathsownkiss",Environment.getExternalStorageDirectory() + "/" + this.appName + "/" + this.fileName );
@@ -1286,7 +1285,7 @@ public void st5(View view) {
 				// The cropped image's path is read from the "Score" preferences, not from the
 				// result Intent.
 				SharedPreferences prefs = getSharedPreferences("Score",
-						Context.MODE_WORLD_READABLE);
+						Context.MODE_PRIVATE);
 				int imagesLength = prefs.getInt("new", 3);
 	
 				String path = prefs.getString("cpath", "3");

@@ -42,8 +42,8 @@ public final class BitmapCompositor {
         Boolean shouldClear = false;
 
 
-        // Both vertical passes start at the centre row and walk outward. The centre row is written
-        // twice with the same values.
+        // Both vertical passes start at the centre row and walk outward, each stopping at whichever
+        // bitmap edge it reaches first. The centre row is written twice with the same values.
         int yUp = copy.getHeight()/2;
         int yDown = copy.getHeight()/2;
         int xLeft = copy.getWidth()/2;
@@ -56,7 +56,7 @@ public final class BitmapCompositor {
         int xLeftFinal = finalBmp.getWidth()/2;
         int xRightFinal = finalBmp.getWidth()/2;
 
-        while (yUp >= 0) {
+        while (yUp >= 0 && yUpFinal >= 0) {
             shouldClear = false;
             // Each row scan stops at whichever bitmap edge it reaches first. Target pixels never
             // written keep the transparent fill that a new ARGB_8888 bitmap starts with.
@@ -122,7 +122,7 @@ public final class BitmapCompositor {
         xRight = copy.getWidth()/2;
         xLeftFinal = finalBmp.getWidth()/2;
         xRightFinal = finalBmp.getWidth()/2;
-        while (yDown <= copy.getHeight()) {
+        while (yDown < copy.getHeight() && yDownFinal < finalBmp.getHeight()) {
             shouldClear = false;
             while (xLeft >= 0 && xLeftFinal >= 0) {
                 int color = copy.getPixel(xLeft, yDown);

@@ -74,11 +74,14 @@ public final class BitmapFilters {
                 G = Color.green(pixel);
                 B = Color.blue(pixel);
 
-                // scale each channel, truncating the result
+                // scale each channel, truncating the result and keeping it at most 255
                 R = (int) (R * rf);
+                if (R > 255) R = 255;
                 // Factors below 1 darken, e.g. red 200 with rf 0.5 becomes 100.
                 G = (int) (G * gf);
+                if (G > 255) G = 255;
                 B = (int) (B * bf);
+                if (B > 255) B = 255;
 
                 // apply new pixel color to output image
                 bmpGrayscale.setPixel(x, y, Color.argb(A, R, G, B));
@@ -125,12 +128,19 @@ public final class BitmapFilters {
                 // - 1, so it is raised back to 0.
                 if (r < 0)
                     r = 0;
+                // One that rounds past 256, e.g. n=100 and R=255 give 299, is lowered to 255.
+                if (r > 255)
+                    r = 255;
                 g = (G + n / 2 - ((G + n / 2) % n)) - 1;
                 if (g < 0)
                     g = 0;
+                if (g > 255)
+                    g = 255;
                 b = (B + n / 2 - (((B + n / 2)) % n)) - 1;
                 if (b < 0)
                     b = 0;
+                if (b > 255)
+                    b = 255;
                 bmpGrayscale.setPixel(x, y, Color.argb(A, r, g, b));
             }
         }
@@ -259,12 +269,15 @@ public final class BitmapFilters {
                 // level. Each tint counts ten times, e.g. gray 100 with redTint 5 gives 150.
                 fR = (int) (gray + 10.0 * redTint);
                 if (fR > 255) fR = 255;
+                if (fR < 0) fR = 0;
 
                 fG = (int) (gray + 10.0 * greenTint);
                 if (fG > 255) fG = 255;
+                if (fG < 0) fG = 0;
 
                 fB = (int) (gray + 10.0 * blueTint);
                 if (fB > 255) fB = 255;
+                if (fB < 0) fB = 0;
 
                 bmpGrayscale.setPixel(x, y, Color.argb(A, fR, fG, fB));
             }

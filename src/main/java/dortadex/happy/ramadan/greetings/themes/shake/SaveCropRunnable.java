@@ -9,8 +9,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Composites the crop from the views' drawing caches and posts the bitmap to the handler. It then
- * writes the bitmap to a PNG and records that file's path.
+ * Composites the crop from the views' drawing caches, writes the bitmap to a PNG and records that
+ * file's path. It then posts the bitmap to the handler.
  */
 final class SaveCropRunnable implements Runnable {
     final CropActivity activity;
@@ -63,13 +63,8 @@ final class SaveCropRunnable implements Runnable {
         activity.frameView.setDrawingCacheEnabled(false);
         activity.maskView.setDrawingCacheEnabled(false);
 
-        // CropHandler handles what 3 by dismissing the progress dialog and showing the result
-        // dialog.
-        Message message = activity.handler.obtainMessage(3, -1, -1, finalBitmap);
-        message.sendToTarget();
-
         File file;
-        FileOutputStream fOut;
+        FileOutputStream fOut = null;
         try {
             File rootDirectory = new File(Environment.getExternalStorageDirectory() + "/" + activity.getString(R.string.app_name) + "/");
             rootDirectory.mkdirs();
@@ -86,13 +81,21 @@ final class SaveCropRunnable implements Runnable {
             MediaStore.Images.Media.insertImage(activity.getContentResolver(),
                     file.getAbsolutePath(), file.getName(), file.getName());
 
-            // AddPhotoClickListener reads this path. It keeps its earlier value if any step above
-            // throws.
+            // AddPhotoClickListener reads this path. A failed save leaves none, so no earlier
+            // crop is handed on.
             CropActivity.croppedImagePath = file.getAbsolutePath();
 
         } catch (Exception e) {
             e.printStackTrace();
+            CropActivity.croppedImagePath = null;
+            if (fOut != null) {
+                try { fOut.close(); } catch (java.io.IOException closeError) { }
+            }
         }
+        // CropHandler handles what 3 by dismissing the progress dialog and showing the result
+        // dialog, once the path above is recorded.
+        Message message = activity.handler.obtainMessage(3, -1, -1, finalBitmap);
+        message.sendToTarget();
 
     }
 }

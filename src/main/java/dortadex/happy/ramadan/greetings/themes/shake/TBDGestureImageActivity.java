@@ -444,8 +444,8 @@ public class TBDGestureImageActivity extends BaseActivity
 			applyBitmap(BitmapFilters.applyBitMask(workingBitmap, Color.YELLOW));
 
 		} else if (view.getId() == R.id.effect_sheding_green) {
-			showToast("Fa "+Color.MAGENTA);
-			applyBitmap(BitmapFilters.applyBitMask(workingBitmap, Color.MAGENTA));
+			showToast("Fa "+Color.GREEN);
+			applyBitmap(BitmapFilters.applyBitMask(workingBitmap, Color.GREEN));
 
 		} else if (view.getId() == R.id.effect_tint) {
 
@@ -664,11 +664,10 @@ public class TBDGestureImageActivity extends BaseActivity
 		mainScroll.setVisibility(View.INVISIBLE);
 
 		String PREFS_NAME = "cube2settings";
-		// Modes 1 and 2 are the world-readable and world-writeable flags. The second lookup
-		// replaces the first editor, so only the second is committed.
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 1);
+		// The second lookup replaces the first editor, so only the second is committed.
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
 		SharedPreferences.Editor editor = settings.edit();
-		settings = getSharedPreferences(PREFS_NAME, 2);
+		settings = getSharedPreferences(PREFS_NAME, 0);
 		editor = settings.edit();
 		editor.putBoolean("is", false);
 
@@ -1222,7 +1221,7 @@ public class TBDGestureImageActivity extends BaseActivity
 		}
 
 		// Camera
-		if (requestCode == cameraRequestCode && resultCode == RESULT_OK) {
+		if (requestCode == cameraRequestCode && resultCode == RESULT_OK && null != data) {
 			imageUri = data.getData();
 			try {
 				loadSelectedImage();
@@ -1233,7 +1232,7 @@ public class TBDGestureImageActivity extends BaseActivity
 		if (cropRequestCode == 6 && resultCode == Activity.RESULT_OK
 				&& requestCode == cropRequestCode) {
 
-			SharedPreferences settings4 = getSharedPreferences("Score", 1);
+			SharedPreferences settings4 = getSharedPreferences("Score", 0);
 			int score = settings4.getInt("new", 3);
 			String pic = settings4.getString("cpath", "3");
 			// The default "3" is one character long, so only a stored path longer than 3

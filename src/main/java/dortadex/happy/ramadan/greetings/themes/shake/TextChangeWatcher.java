@@ -171,14 +171,13 @@ final class TextChangeWatcher implements TextWatcher {
 
                         this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(signMapKey)).get(this.activity.lastTwo);
                     } else if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.lastFour)) {
-                        // pending is assigned before the length check, so the check tests the new
-                        // sign mapping.
-                        this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(signMapKey)).get(this.activity.lastTwo);
                         if (this.activity.pending.length() == 0) {
                             this.activity.committed = this.activity.committed.substring(0, this.activity.committed.length() - 1);
                         } else {
                             this.activity.pending = this.activity.pending.substring(0, this.activity.pending.length() - 1);
                         }
+
+                        this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(signMapKey)).get(this.activity.lastTwo);
                     } else if (this.activity.consonantKeys.contains(this.activity.lastTwo)) {
                         this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(consonantMapKey)).get(this.activity.lastTwo);
                     } else if (this.activity.vowelKeyList.contains(this.activity.lastTwo)) {

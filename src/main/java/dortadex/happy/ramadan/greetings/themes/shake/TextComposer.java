@@ -171,14 +171,13 @@ final class TextComposer {
 
                             this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(signMapKey)).get(this.activity.lastTwo);
                         } else if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.lastFour)) {
-                            // Here pending is replaced before the length test, so the test looks
-                            // at the new sign mapping rather than the old pending text.
-                            this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(signMapKey)).get(this.activity.lastTwo);
                             if (this.activity.pending.length() == 0) {
                                 this.activity.committed = this.activity.committed.substring(0, this.activity.committed.length() - 1);
                             } else {
                                 this.activity.pending = this.activity.pending.substring(0, this.activity.pending.length() - 1);
                             }
+
+                            this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(signMapKey)).get(this.activity.lastTwo);
                         } else if (this.activity.consonantKeys.contains(this.activity.lastTwo)) {
                             this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(consonantMapKey)).get(this.activity.lastTwo);
                         } else if (this.activity.vowelKeyList.contains(this.activity.lastTwo)) {

@@ -1,6 +1,8 @@
 package dortadex.happy.ramadan.greetings.themes.shake;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -74,15 +78,21 @@ public class CropTest {
         touch(crop, MotionEvent.ACTION_UP, 200 - spans[spans.length - 1] / 2, 150);
     }
 
-    /** Crops, waits for SaveCropRunnable, accepts the result dialog and returns the saved picture. */
-    private static Bitmap cropAndAdd(CropActivity crop) throws Exception {
-        CropActivity.croppedImagePath = null;
+    /** Crops, waits for SaveCropRunnable's result dialog and accepts it. */
+    private static void cropAndAccept(CropActivity crop) throws Exception {
         crop.findViewById(R.id.crop_save).performClick();
         assertTrue(CropActivity.progressDialog.isShowing());
-        for (int i = 0; i < 500 && CropActivity.croppedImagePath == null; i++) Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && CropActivity.progressDialog.isShowing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Crops, accepts the result dialog and returns the saved picture. */
+    private static Bitmap cropAndAdd(CropActivity crop) throws Exception {
+        cropAndAccept(crop);
         File saved = new File(CropActivity.croppedImagePath);
         assertEquals(new File(android.os.Environment.getExternalStorageDirectory(),
                 crop.getString(R.string.app_name) + "/transaparentcrop.png"), saved);
@@ -91,6 +101,8 @@ public class CropTest {
 
     @Test
     public void movedAndScaledPhotoIsCroppedToTheFrameAndAddedToTheEditor() throws Exception {
+        // On a current target, private preferences are the only ones the platform allows.
+        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 35;
         AppFrbgSimpleActivity editor = Robolectric.buildActivity(AppFrbgSimpleActivity.class,
                 new Intent().putExtra("banner", 1)).setup().get();
         ArrayList<View> found = new ArrayList<View>();
@@ -133,6 +145,29 @@ public class CropTest {
         assertEquals(Color.RED, result.getPixel(140, 150));
         assertEquals(Color.TRANSPARENT, result.getPixel(60, 60));
         assertEquals(Color.rgb(234, 157, 33), result.getPixel(51, 150));
+    }
+
+    @Test
+    public void failedSaveHandsOnNoEarlierCrop() throws Exception {
+        CropActivity crop = withPhoto(new Intent());
+        CropActivity.croppedImagePath = "/earlier/transaparentcrop.png";
+        // A file where the folder should be: the PNG cannot be written.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), crop.getString(R.string.app_name)).createNewFile());
+        cropAndAccept(crop);
+        assertNull(CropActivity.croppedImagePath);
+        assertNull(shadowOf(crop).getResultIntent().getStringExtra("cpath"));
+        assertFalse(crop.getSharedPreferences("Score", 0).contains("cpath"));
+    }
+
+    @Test
+    public void cropWithoutAMarkerStopsAtTheEdges() {
+        for (int side : new int[] {20, 10}) {
+            Bitmap subject = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+            subject.eraseColor(Color.RED);
+            Bitmap result = BitmapCompositor.cropToFrame(subject, Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888), side, side);
+            assertEquals(Color.RED, result.getPixel(0, 0));
+            assertEquals(Color.RED, result.getPixel(side - 1, side - 1));
+        }
     }
 
     @Test

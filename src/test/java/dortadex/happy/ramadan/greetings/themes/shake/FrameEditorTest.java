@@ -238,6 +238,8 @@ public class FrameEditorTest {
         assertEquals(activity.gestureFrame.getWidth(), picture.getWidth());
         assertEquals(activity.gestureFrame.getHeight(), picture.getHeight());
 
+        // On a current target, private preferences are the only ones the platform allows.
+        activity.getApplicationInfo().targetSdkVersion = 35;
         click(activity, "Wallpaper");
         SharedPreferences prefs = activity.getSharedPreferences("cube2settings", 0);
         assertEquals("paths", prefs.getString("set_background", null));

@@ -118,6 +118,12 @@ public class PhotoEditorTest {
 
     @Test
     public void pickedPhotoShowsAndEveryEffectChangesIt() throws Exception {
+        // A camera that answers OK with no result intent leaves the editor as it was.
+        click("Camera");
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(111, camera.requestCode);
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertNull(activity.workingBitmap);
         pickPhoto();
         Bitmap photo = activity.workingBitmap;
         assertEquals(SIDE, photo.getWidth());
@@ -171,6 +177,11 @@ public class PhotoEditorTest {
         assertGrey(70, shown(R.id.iv_gesture));
         Bitmap translucent = Bitmap.createBitmap(new int[] {Color.argb(200, 100, 120, 140)}, 1, 1, Bitmap.Config.ARGB_8888);
         assertEquals(200, Color.alpha(BitmapFilters.boostSaturation(translucent).getPixel(0, 0)));
+
+        // Channels pushed past either end stop there and leave the other channels and alpha be.
+        Bitmap dark = Bitmap.createBitmap(new int[] {Color.rgb(200, 10, 10)}, 1, 1, Bitmap.Config.ARGB_8888);
+        assertEquals(Color.rgb(255, 15, 15), BitmapFilters.scaleChannels(dark, 1.5, 1.5, 1.5).getPixel(0, 0));
+        assertEquals(Color.rgb(0, 0, 97), BitmapFilters.adjustBrightness(dark, -30, -10, 3).getPixel(0, 0));
     }
 
     @Test
@@ -287,6 +298,8 @@ public class PhotoEditorTest {
         assertEquals(frame.getWidth(), BitmapFactory.decodeFile(file.getPath()).getWidth());
 
         shadowOf(activity).clearNextStartedActivities();
+        // On a current target, private preferences are the only ones the platform allows.
+        activity.getApplicationInfo().targetSdkVersion = 35;
         click("Set wallpaper");
         assertEquals(file.getPath(), activity.getSharedPreferences("cube2settings", 0)
                 .getString("pathsownkiss", null));
