@@ -23,8 +23,7 @@ final class ExitShareListener implements View.OnClickListener {
         switch(v.getId()) {
             case R.id.exit_btn:
                 // The buttons and controls are set invisible (4) before the root view is captured,
-                // so they stay out of the image. Only the three buttons are made visible again
-                // afterwards.
+                // so they stay out of the image, and are made visible again afterwards.
                 Button back_btn = (Button)this.owner.findViewById(R.id.Back);
                 back_btn.setVisibility(4);
                 Button exit_btn = (Button)this.owner.findViewById(R.id.exit_btn);
@@ -59,13 +58,14 @@ final class ExitShareListener implements View.OnClickListener {
             // The path is root/folderName/<nanoTime>.jpg. The folder is not created here, so if it
             // is missing the save fails with the "not found" toast.
             String SaveImageName = filePath  + "/" + this.owner.folderName  + "/" +  mills+ ".jpg" ;
+            boolean saved = false;
             try {
                 Environment.getExternalStorageDirectory();
                 FileOutputStream oStream = new FileOutputStream(SaveImageName);
-                // PNG data is written under a .jpg name, and PNG ignores the quality of 90.
-                b.compress(Bitmap.CompressFormat.PNG, 90, oStream);
+                b.compress(Bitmap.CompressFormat.JPEG, 90, oStream);
                 oStream.flush();
                 oStream.close();
+                saved = true;
             }
 
             catch (FileNotFoundException e) {
@@ -77,21 +77,24 @@ final class ExitShareListener implements View.OnClickListener {
                 Toast.makeText(this.owner, "io exception", Toast.LENGTH_SHORT)
                         .show();
             }
-            // The path toast and the share below run even when saving failed.
-            Toast.makeText(this.owner, SaveImageName, Toast.LENGTH_SHORT)
-                    .show();
-            Intent shareIntent = new Intent("android.intent.action.SEND", Uri
-                    .parse("mms://"));
-            shareIntent.setType("image/jpeg");
+            // The path toast and the share below run only when the image was saved.
+            if (saved) {
+                Toast.makeText(this.owner, SaveImageName, Toast.LENGTH_SHORT)
+                        .show();
+                Intent shareIntent = new Intent("android.intent.action.SEND", Uri
+                        .parse("mms://"));
+                shareIntent.setType("image/jpeg");
 
-            Uri uri = Uri.parse("file://" + SaveImageName);
-            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-            this.owner.startActivity(Intent.createChooser(shareIntent,
-                    "MMS:"));
+                Uri uri = Uri.parse("file://" + SaveImageName);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                this.owner.startActivity(Intent.createChooser(shareIntent,
+                        "MMS:"));
+            }
 
             back_btn.setVisibility(0);
             exit_btn.setVisibility(0);
             skip_layout.setVisibility(0);
+            this.owner.controlsView.setVisibility(0);
             break;
             // Back closes the owning activity.
             case R.id.Back:

@@ -35,7 +35,7 @@ final class SaveImageClickListener implements View.OnClickListener {
 
         File rootDirectory;
         File file;
-        FileOutputStream fOut;
+        FileOutputStream fOut = null;
         try {
             rootDirectory = new File(Environment.getExternalStorageDirectory() + "/" + activity.folderName + "/");
             rootDirectory.mkdirs();
@@ -61,6 +61,11 @@ final class SaveImageClickListener implements View.OnClickListener {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (fOut != null) {
+                try { fOut.close(); } catch (java.io.IOException closeError) { }
+            }
+            activity.frameLayout.setDrawingCacheEnabled(false);
+            Toast.makeText(activity.getApplicationContext(), "File is not Saved", 1000).show();
         }
     }
 }

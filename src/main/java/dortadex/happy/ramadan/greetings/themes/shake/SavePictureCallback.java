@@ -85,6 +85,7 @@ final class SavePictureCallback implements Camera.PictureCallback {
 
                 }
                 catch (Exception exi) {
+                    Log.d("In Saving File", exi + "");
                 }
                 oStream.flush();
                 oStream.close();
@@ -100,9 +101,10 @@ final class SavePictureCallback implements Camera.PictureCallback {
             Log.d("no", "nnnnnnnnnnnnno");
 
 
-            // Uses a fixed name, so each capture in this branch replaces the last one.
-            File fPath = new File(Environment
-                    .getExternalStorageDirectory().toString()
+            // Uses a fixed name in the app's files directory, so each capture in this branch
+            // replaces the last one.
+            File fPath = new File(this.activity
+                    .getFilesDir().toString()
                     + "/folder/subfolder");
             fPath.mkdirs();
             File f = new File(fPath, "image.jpg");

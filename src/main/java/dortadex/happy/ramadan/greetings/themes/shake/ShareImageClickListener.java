@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -32,7 +33,7 @@ final class ShareImageClickListener implements View.OnClickListener {
             sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
             activity.startActivity(Intent.createChooser(sendIntent, "Send Email"));
         } catch (Exception e) {
-
+            Toast.makeText(activity, "Share failed", Toast.LENGTH_SHORT).show();
         }
     }
 }

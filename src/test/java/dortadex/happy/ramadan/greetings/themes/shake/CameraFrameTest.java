@@ -72,6 +72,8 @@ public class CameraFrameTest {
 
     @Test
     public void selectPhotoStoresCamAndOpensThatCamera() {
+        // On a current target, private preferences are the only ones the platform allows.
+        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 35;
         SelectPhoto select = Robolectric.buildActivity(SelectPhoto.class).setup().get();
         select.findViewById(R.id.camera_two).performClick();
         SharedPreferences prefs = select.getSharedPreferences("cam", 0);
@@ -135,8 +137,8 @@ public class CameraFrameTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(new File(Environment.getExternalStorageDirectory(), "foruframes").exists());
-        Bitmap photo = decode(
-                new File(Environment.getExternalStorageDirectory(), "folder/subfolder/image.jpg"));
+        // Kept in the app's own files, since the unmounted storage takes no writes.
+        Bitmap photo = decode(new File(activity.getFilesDir(), "folder/subfolder/image.jpg"));
         assertNear(PHOTO, photo.getPixel(4, 4));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -180,6 +182,13 @@ public class GalleriesTest {
         assertEquals("image/jpeg", send.getType());
         assertEquals(saved[0].getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
         assertEquals(View.VISIBLE, change.findViewById(R.id.exit_btn).getVisibility());
+        assertEquals(View.VISIBLE, change.controlsView.getVisibility());
+
+        // Without its folder nothing is saved, and nothing is offered.
+        assertTrue(saved[0].delete() && saved[0].getParentFile().delete());
+        click(change, R.id.exit_btn);
+        assertEquals("not found", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(change).getNextStartedActivity());
 
         click(change, R.id.Back);
         assertTrue(change.isFinishing());
