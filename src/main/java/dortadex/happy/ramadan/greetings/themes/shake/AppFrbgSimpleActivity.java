@@ -879,11 +879,11 @@ public void st5(View view) {
 		
 		Button mButton1 = (Button) dialog.findViewById(R.id.button1);
 		mButton1.setText("Set a Font Color");
-		mButton1.setOnClickListener(new AppFrbgSimpleActivityHolder2(this));
+		mButton1.setOnClickListener(new SimpleFontColorClickListener(this));
 		
 		Button mButton2 = (Button) dialog.findViewById(R.id.button2);
 		mButton2.setText("Select Shadow Color");
-		mButton2.setOnClickListener(new AppFrbgSimpleActivityHolder8(this));
+		mButton2.setOnClickListener(new SimpleShadowColorClickListener(this));
 		
 		
 		ImageView ok = (ImageView) dialog.findViewById(R.id.ok);
@@ -1541,7 +1541,7 @@ public void st5(View view) {
 	gestureOverlay = (FrameLayout)findViewById(R.id.iv_gesture1);
 	
 	Button mButton111 = (Button) findViewById(R.id.button1);
-	mButton111.setOnClickListener(new AppFrbgSimpleActivityHolderd(this));
+	mButton111.setOnClickListener(new SimpleTextClickListener(this));
 	
 	facebookButton.setOnClickListener(new FacebookClickListener(this));
 	

@@ -14,6 +14,9 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.almeros.android.multitouch.MoveGestureDetector;
+import com.almeros.android.multitouch.RotateGestureDetector;
+
 import java.io.InputStream;
 
 /**
@@ -39,8 +42,8 @@ public class CropActivity extends Activity {
     float rotationDegrees;
     float scaleFactor = 1.0f;
     private ScaleGestureDetector scaleDetector;
-    private android.a.e rotateDetector;
-    private android.a.b moveDetector;
+    private RotateGestureDetector rotateDetector;
+    private MoveGestureDetector moveDetector;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,9 +59,9 @@ public class CropActivity extends Activity {
         cropOffsetX = frameView.getDrawable().getIntrinsicWidth();
         cropOffsetY = frameView.getDrawable().getIntrinsicHeight();
         handler = new CropHandler(this);
-        scaleDetector = new ScaleGestureDetector(this, new ScaleGestureListener(this, (byte) 0));
-        rotateDetector = new android.a.e(this, new RotateGestureListener(this, (byte) 0));
-        moveDetector = new android.a.b(this, new PanGestureListener(this, (byte) 0));
+        scaleDetector = new ScaleGestureDetector(this, new ScaleGestureListener(this));
+        rotateDetector = new RotateGestureDetector(this, new RotateGestureListener(this));
+        moveDetector = new MoveGestureDetector(this, new PanGestureListener(this));
     }
 
     public void gallery(View v) {

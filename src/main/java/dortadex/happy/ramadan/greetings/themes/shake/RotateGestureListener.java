@@ -1,19 +1,18 @@
 package dortadex.happy.ramadan.greetings.themes.shake;
 
-final class RotateGestureListener extends android.a.g {
+import com.almeros.android.multitouch.RotateGestureDetector;
+
+final class RotateGestureListener extends RotateGestureDetector.SimpleOnRotateGestureListener {
     final CropActivity activity;
 
-    private RotateGestureListener(CropActivity activity) {
+    RotateGestureListener(CropActivity activity) {
         this.activity = activity;
     }
 
-    RotateGestureListener(CropActivity activity, byte marker) {
-        this(activity);
-    }
-
-    public final boolean a(android.a.e detector) {
-        // Each update subtracts the detector's b() value from rotationDegrees.
-        activity.rotationDegrees -= detector.b();
+    @Override
+    public final boolean onRotate(RotateGestureDetector detector) {
+        // Each update subtracts the detector's step from rotationDegrees.
+        activity.rotationDegrees -= detector.getRotationDegreesDelta();
         return true;
     }
 }

@@ -5,12 +5,8 @@ import android.view.ScaleGestureDetector;
 final class ScaleGestureListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     final CropActivity activity;
 
-    private ScaleGestureListener(CropActivity activity) {
+    ScaleGestureListener(CropActivity activity) {
         this.activity = activity;
-    }
-
-    ScaleGestureListener(CropActivity activity, byte marker) {
-        this(activity);
     }
 
     public final boolean onScale(ScaleGestureDetector detector) {

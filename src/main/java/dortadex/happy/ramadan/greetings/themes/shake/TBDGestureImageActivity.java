@@ -1196,9 +1196,9 @@ public class TBDGestureImageActivity extends BaseActivity
 			txt18.setTypeface(Typeface.createFromAsset(getAssets(), "txt18.ttf"));
 			txt18.setOnClickListener(new Font18ClickListener(this));
 
-			ok.setOnClickListener(new OkClickListener2(
+			ok.setOnClickListener(new TextOkClickListener(
 					this, editText, dialog));
-			cancel.setOnClickListener(new CancelClickListener2(
+			cancel.setOnClickListener(new TextCancelClickListener(
 					this, dialog));
 
 			editText.addTextChangedListener(new TextWatcherListener(

@@ -8,10 +8,10 @@ import android.view.View;
  * The text dialog's font colour: textMode 0 makes onColorPicked colour the glyphs.
  * The wheel starts from the last pick stored under "color".
  */
-final class AppFrbgSimpleActivityHolder2 implements View.OnClickListener {
+final class SimpleFontColorClickListener implements View.OnClickListener {
     final AppFrbgSimpleActivity activity;
 
-    AppFrbgSimpleActivityHolder2(AppFrbgSimpleActivity activity) {
+    SimpleFontColorClickListener(AppFrbgSimpleActivity activity) {
         this.activity = activity;
     }
 

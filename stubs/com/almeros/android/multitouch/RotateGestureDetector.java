@@ -1,23 +1,32 @@
 // Stand-in for an outside gesture library's rotate detector: while two pointers are down, each
-// move reports, through the listener's a(this), the step b() in degrees by which the line between
-// them turned since the last event, positive when it turns counter-clockwise on screen.
-package android.a;
+// move reports, through the listener's onRotate(this), the step getRotationDegreesDelta() in
+// degrees by which the line between them turned since the last event, positive when it turns
+// counter-clockwise on screen.
+package com.almeros.android.multitouch;
 
 import android.content.Context;
 import android.view.MotionEvent;
 
-public class e {
+public class RotateGestureDetector {
 
-    private final g listener;
+    /** The listener base: onRotate(detector) gets each rotation step. */
+    public static class SimpleOnRotateGestureListener {
+
+        public boolean onRotate(RotateGestureDetector detector) {
+            return true;
+        }
+    }
+
+    private final SimpleOnRotateGestureListener listener;
     private float step;
     private float lastAngle;
     private boolean tracking;
 
-    public e(Context context, g listener) {
+    public RotateGestureDetector(Context context, SimpleOnRotateGestureListener listener) {
         this.listener = listener;
     }
 
-    public float b() {
+    public float getRotationDegreesDelta() {
         return step;
     }
 
@@ -40,7 +49,7 @@ public class e {
             } else if (step <= -180f) {
                 step += 360f;
             }
-            listener.a(this);
+            listener.onRotate(this);
         }
         lastAngle = angle;
         tracking = true;

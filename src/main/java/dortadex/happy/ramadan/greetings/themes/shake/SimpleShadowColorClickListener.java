@@ -8,10 +8,10 @@ import android.view.View;
  * The text dialog's shadow colour: textMode 1 makes onColorPicked colour the text's shadow.
  * The wheel starts from the last pick stored under "color".
  */
-final class AppFrbgSimpleActivityHolder8 implements View.OnClickListener {
+final class SimpleShadowColorClickListener implements View.OnClickListener {
     final AppFrbgSimpleActivity activity;
 
-    AppFrbgSimpleActivityHolder8(AppFrbgSimpleActivity activity) {
+    SimpleShadowColorClickListener(AppFrbgSimpleActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the text dialog without adding anything.
  */
-final class CancelClickListener2 implements View.OnClickListener {
+final class TextCancelClickListener implements View.OnClickListener {
     final TBDGestureImageActivity activity;
     final Dialog dialog;
 
-    CancelClickListener2(TBDGestureImageActivity activity, Dialog dialog) {
+    TextCancelClickListener(TBDGestureImageActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,24 +1,32 @@
 // Stand-in for an outside gesture library's move detector: on each move it reports, through the
-// listener's a(this), the step b() of the focus point (the mean of the pointers) since the last
-// event. A pointer going down or up restarts the step so the focus does not jump.
-package android.a;
+// listener's onMove(this), the step getFocusDelta() of the focus point (the mean of the pointers)
+// since the last event. A pointer going down or up restarts the step so the focus does not jump.
+package com.almeros.android.multitouch;
 
 import android.content.Context;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 
-public class b {
+public class MoveGestureDetector {
 
-    private final d listener;
+    /** The listener base: onMove(detector) gets each focus step. */
+    public static class SimpleOnMoveGestureListener {
+
+        public boolean onMove(MoveGestureDetector detector) {
+            return true;
+        }
+    }
+
+    private final SimpleOnMoveGestureListener listener;
     private final PointF step = new PointF();
     private float lastX;
     private float lastY;
 
-    public b(Context context, d listener) {
+    public MoveGestureDetector(Context context, SimpleOnMoveGestureListener listener) {
         this.listener = listener;
     }
 
-    public PointF b() {
+    public PointF getFocusDelta() {
         return step;
     }
 
@@ -42,7 +50,7 @@ public class b {
         float y = sumY / count;
         if (action == MotionEvent.ACTION_MOVE) {
             step.set(x - lastX, y - lastY);
-            listener.a(this);
+            listener.onMove(this);
         }
         lastX = x;
         lastY = y;

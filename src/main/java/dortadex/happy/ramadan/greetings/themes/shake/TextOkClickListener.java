@@ -15,12 +15,12 @@ import com.ktmt.vlcamera.items.DraggableItem;
  * adds it to the editor as a new item, then closes the dialog. The edit field, seeded with the text
  * returned by the text screen, replaces the preview first.
  */
-final class OkClickListener2 implements View.OnClickListener {
+final class TextOkClickListener implements View.OnClickListener {
     final TBDGestureImageActivity activity;
     final EditText editText;
     final Dialog dialog;
 
-    OkClickListener2(TBDGestureImageActivity activity, EditText editText, Dialog dialog) {
+    TextOkClickListener(TBDGestureImageActivity activity, EditText editText, Dialog dialog) {
         this.activity = activity;
         this.editText = editText;
         this.dialog = dialog;

@@ -7,10 +7,10 @@ import android.view.View;
  * The editor's text button: opens the text screen, whose "hindi" result comes back to
  * onActivityResult under request code 12 and opens the text dialog.
  */
-final class AppFrbgSimpleActivityHolderd implements View.OnClickListener {
+final class SimpleTextClickListener implements View.OnClickListener {
     final AppFrbgSimpleActivity activity;
 
-    AppFrbgSimpleActivityHolderd(AppFrbgSimpleActivity activity) {
+    SimpleTextClickListener(AppFrbgSimpleActivity activity) {
         this.activity = activity;
     }
 
