@@ -212,7 +212,6 @@ public final class BitmapCompositor {
         comboImage.drawBitmap(mask, 0f, 0f, paint);
         paint.setXfermode(null);
         comboImage = new Canvas(finalBitmap);
-        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         comboImage.drawBitmap(finalBitmap, 0f, 0f, null);
         // The composite is drawn last and unmasked, so it sits over the masked subject.
         comboImage.drawBitmap(composite, 0f, 0f, null);

@@ -59,7 +59,7 @@ public final class BitmapFilters {
         width = bmpOriginal.getWidth();
         height = bmpOriginal.getHeight();
 
-        Bitmap bmpGrayscale = Bitmap.createBitmap(width, height, bmpOriginal.getConfig());
+        Bitmap bmOut = Bitmap.createBitmap(width, height, bmpOriginal.getConfig());
         int A, R, G, B;
         int pixel;
         // Each output pixel depends only on the same source pixel, so the column-first loop order
@@ -84,11 +84,11 @@ public final class BitmapFilters {
                 if (B > 255) B = 255;
 
                 // apply new pixel color to output image
-                bmpGrayscale.setPixel(x, y, Color.argb(A, R, G, B));
+                bmOut.setPixel(x, y, Color.argb(A, R, G, B));
             }
         }
 
-        return bmpGrayscale;
+        return bmOut;
     }
 
     /**
@@ -106,7 +106,7 @@ public final class BitmapFilters {
         width = bmpOriginal.getWidth();
         height = bmpOriginal.getHeight();
 
-        Bitmap bmpGrayscale = Bitmap.createBitmap(width, height, bmpOriginal.getConfig());
+        Bitmap bmOut = Bitmap.createBitmap(width, height, bmpOriginal.getConfig());
         int r, g, b, A, R, G, B;
         int pixel;
 
@@ -141,11 +141,11 @@ public final class BitmapFilters {
                     b = 0;
                 if (b > 255)
                     b = 255;
-                bmpGrayscale.setPixel(x, y, Color.argb(A, r, g, b));
+                bmOut.setPixel(x, y, Color.argb(A, r, g, b));
             }
         }
 
-        return bmpGrayscale;
+        return bmOut;
     }
 
     /**
@@ -163,7 +163,7 @@ public final class BitmapFilters {
         int width, height;
         width = bmp.getWidth();
         height = bmp.getHeight();
-        Bitmap bmpGrayscale = Bitmap.createBitmap(width, height, bmp.getConfig());
+        Bitmap bmOut = Bitmap.createBitmap(width, height, bmp.getConfig());
         int alpha, green, blue, red;
         int pixel;
         for (int x = 0; x < width; ++x) {
@@ -192,10 +192,10 @@ public final class BitmapFilters {
                         blue = 255;
                 }
                 // A channel value other than 1, 2 or 3 leaves the pixel's colour unchanged.
-                bmpGrayscale.setPixel(x, y, Color.argb(alpha, red, green, blue));
+                bmOut.setPixel(x, y, Color.argb(alpha, red, green, blue));
             }
         }
-        return bmpGrayscale;
+        return bmOut;
     }
 
     /**
@@ -253,7 +253,7 @@ public final class BitmapFilters {
 
         int pixel, A, fR, fG, fB, gray;
 
-        Bitmap bmpGrayscale = Bitmap.createBitmap(width, height, bmpOriginal.getConfig());
+        Bitmap bmOut = Bitmap.createBitmap(width, height, bmpOriginal.getConfig());
 
         for (int x = 0; x < width; ++x) {
             for (int y = 0; y < height; ++y) {
@@ -279,10 +279,10 @@ public final class BitmapFilters {
                 if (fB > 255) fB = 255;
                 if (fB < 0) fB = 0;
 
-                bmpGrayscale.setPixel(x, y, Color.argb(A, fR, fG, fB));
+                bmOut.setPixel(x, y, Color.argb(A, fR, fG, fB));
             }
         }
-        return bmpGrayscale;
+        return bmOut;
     }
 
     /**
@@ -326,7 +326,7 @@ public final class BitmapFilters {
     public static Bitmap gammaCorrect(Bitmap bmpOriginal) {
         // create output bitmap
 
-        Bitmap bmpGrayscale = Bitmap.createBitmap(bmpOriginal.getWidth(), bmpOriginal.getHeight(), bmpOriginal.getConfig());
+        Bitmap bmOut = Bitmap.createBitmap(bmpOriginal.getWidth(), bmpOriginal.getHeight(), bmpOriginal.getConfig());
 
         // get image size
 
@@ -379,7 +379,7 @@ public final class BitmapFilters {
 
                 int fB = gammaR[Color.blue(pixel)];
 
-                bmpGrayscale.setPixel(x, y, Color.argb(A, fR, fG, fB));
+                bmOut.setPixel(x, y, Color.argb(A, fR, fG, fB));
 
             }
 
@@ -387,7 +387,7 @@ public final class BitmapFilters {
 
 
 
-        return bmpGrayscale;
+        return bmOut;
 
     }
 
@@ -396,7 +396,7 @@ public final class BitmapFilters {
         width = bmpOriginal.getWidth();
         height = bmpOriginal.getHeight();
 
-        Bitmap bmpGrayscale = Bitmap.createBitmap(width, height, bmpOriginal.getConfig());
+        Bitmap bmOut = Bitmap.createBitmap(width, height, bmpOriginal.getConfig());
         int A;
         // 1.7 squared gives 2.89, which stretches each channel away from mid-gray 0.5.
         double contrast = Math.pow(1.7, 2);
@@ -435,13 +435,13 @@ public final class BitmapFilters {
 
 
 
-                bmpGrayscale.setPixel(x, y, Color.argb(A, RF, GF, BF));
+                bmOut.setPixel(x, y, Color.argb(A, RF, GF, BF));
 
             }
 
         }
 
-        return bmpGrayscale;
+        return bmOut;
 
     }
 
@@ -670,7 +670,7 @@ public final class BitmapFilters {
             for (int j = 0; j < width; j++) {
                 Color.colorToHSV(pix[(i * width) + j], hsv);
                 hsv[1] *= 2;
-                hsv[1] = (float) Math.max(0, Math.min(hsv[1], 1));
+                hsv[1] = Math.max(0, Math.min(hsv[1], 1));
                 // The boosted colour replaces the pixel and keeps its alpha; greys stay grey.
                 pix[(i * width) + j] = Color.HSVToColor(Color.alpha(pix[(i * width) + j]), hsv);
             }
@@ -691,7 +691,7 @@ public final class BitmapFilters {
                 Color.colorToHSV(pix[(i * width) + j], hsv);
                 // Hue doubles and is clamped to 360, e.g. 100° becomes 200° and 270° becomes 360°.
                 hsv[0] *= 2;
-                hsv[0] = (float) Math.max(0, Math.min(hsv[0], 360));
+                hsv[0] = Math.max(0, Math.min(hsv[0], 360));
                 pix[(i * width) + j] = pix[(i * width) + j] | Color.HSVToColor(hsv);
             }
         Bitmap second = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

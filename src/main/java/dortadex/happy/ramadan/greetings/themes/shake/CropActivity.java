@@ -30,8 +30,8 @@ public class CropActivity extends Activity {
     int displayWidth;
     int displayHeight;
     int cropMode;
-    int cropOffsetX;
-    int cropOffsetY;
+    int cropWidth;
+    int cropHeight;
     CropHandler handler;
     ImageView photoView;
     ImageView frameView;
@@ -56,8 +56,8 @@ public class CropActivity extends Activity {
         maskView = (ImageView) findViewById(R.id.crop_mask);
         frameView = (ImageView) findViewById(R.id.crop_frame);
         // cropToFrame keeps a frame-sized area around the centre.
-        cropOffsetX = frameView.getDrawable().getIntrinsicWidth();
-        cropOffsetY = frameView.getDrawable().getIntrinsicHeight();
+        cropWidth = frameView.getDrawable().getIntrinsicWidth();
+        cropHeight = frameView.getDrawable().getIntrinsicHeight();
         handler = new CropHandler(this);
         scaleDetector = new ScaleGestureDetector(this, new ScaleGestureListener(this));
         rotateDetector = new RotateGestureDetector(this, new RotateGestureListener(this));

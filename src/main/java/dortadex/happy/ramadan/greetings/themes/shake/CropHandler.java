@@ -26,7 +26,6 @@ final class CropHandler extends Handler {
             case 3:
             {
                 CropActivity.progressDialog.dismiss();
-                Object finalBitmap = inputMessage.obj;
                 final AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
                 alertDialog.setTitle(("Final Cropped Image"));
                 alertDialog.setIcon(R.drawable.ic_launcher);

@@ -113,7 +113,7 @@ public class HuntFallWallpaper extends WallpaperService {
         }
 
         void readSettings() {
-            SharedPreferences prefs = getSharedPreferences("cube2settings", 0);
+            SharedPreferences prefs = getSharedPreferences("cube2settings", MODE_PRIVATE);
             falls = prefs.getString("falls", "enable").equals("enable");
             down = !prefs.getString("falldown", "down").equals("top");
             background = null;

@@ -24,7 +24,7 @@ final class SaveCropRunnable implements Runnable {
         Bitmap finalBitmap = null;
         if (activity.displayWidth == 320&&activity.displayHeight==480) {
             // cropMode 1 combines photo, mask and frame. Any other value crops the photo to the
-            // frame at the stored offsets.
+            // frame at the stored frame size.
             if (activity.cropMode == 1) {
                 finalBitmap = BitmapCompositor.applyMask(
                         activity.photoView.getDrawingCache(true),
@@ -35,8 +35,8 @@ final class SaveCropRunnable implements Runnable {
                 finalBitmap = BitmapCompositor.cropToFrame(
                         activity.photoView.getDrawingCache(true),
                         activity.frameView.getDrawingCache(true),
-                        activity.cropOffsetX,
-                        activity.cropOffsetY
+                        activity.cropWidth,
+                        activity.cropHeight
                 );
             }
         }
@@ -52,8 +52,8 @@ final class SaveCropRunnable implements Runnable {
                 finalBitmap = BitmapCompositor.cropToFrame(
                         activity.photoView.getDrawingCache(true),
                         activity.frameView.getDrawingCache(true),
-                        activity.cropOffsetX,
-                        activity.cropOffsetY
+                        activity.cropWidth,
+                        activity.cropHeight
                 );
             }
 
@@ -69,8 +69,8 @@ final class SaveCropRunnable implements Runnable {
             File rootDirectory = new File(Environment.getExternalStorageDirectory() + "/" + activity.getString(R.string.app_name) + "/");
             rootDirectory.mkdirs();
             // The file name is fixed, so each crop overwrites the previous one.
-            String c = "transaparentcrop.png";
-            file = new File(rootDirectory, c);
+            String fileName = "transaparentcrop.png";
+            file = new File(rootDirectory, fileName);
 
             fOut = new FileOutputStream(file);
 

@@ -1,6 +1,7 @@
 package dortadex.happy.ramadan.greetings.themes.shake;
 
 import android.content.Context;
+import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
@@ -28,8 +29,8 @@ public final class ShakeDetector {
         this.shakeIntervalMs = 500L;
         this.listener = listener;
         this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        // Sensor type 1 is the accelerometer. Listening starts as soon as the detector is built.
-        this.sensorManager.registerListener(this.sensorListener, this.sensorManager.getDefaultSensor(1), SensorManager.SENSOR_DELAY_UI);
+        // Listening starts as soon as the detector is built.
+        this.sensorManager.registerListener(this.sensorListener, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
     }
 
     void stop() {

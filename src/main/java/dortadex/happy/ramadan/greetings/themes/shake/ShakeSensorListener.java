@@ -22,7 +22,7 @@ final class ShakeSensorListener implements SensorEventListener {
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        if (event.sensor.getType() == 1) {
+        if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
             // x² + y² + z² is compared with the squared threshold. A reading of 9, 9, 0 gives 162,
             // which counts as motion.
             double magnitudeSquared = (double) (event.values[0] * event.values[0]) + (double) (event.values[1] * event.values[1]) + (double) (event.values[2] * event.values[2]);
