@@ -33,7 +33,7 @@ final class ColorWheelView extends View {
         SweepGradient ringShader = new SweepGradient(0, 0, gradientColors, null);
         ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         ringPaint.setShader(ringShader);
-        ringPaint.setStyle(android.graphics.Paint.Style.STROKE);
+        ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(100);
         dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dotPaint.setColor(dotColor);
@@ -65,7 +65,7 @@ final class ColorWheelView extends View {
             // setAlpha changes the paint colour, so the colour is saved here and restored after
             // the halo is drawn.
             final int dotColor = dotPaint.getColor();
-            dotPaint.setStyle(android.graphics.Paint.Style.STROKE);
+            dotPaint.setStyle(Paint.Style.STROKE);
             if (highlighted) {
                 dotPaint.setAlpha(0xFF);
             } else {
@@ -74,7 +74,7 @@ final class ColorWheelView extends View {
             // The halo radius is 32 + 5 = 37, just outside the dot. It is opaque while the finger
             // is over the dot and half alpha once it slides off.
             canvas.drawCircle(0, 0, 32 + dotPaint.getStrokeWidth(), dotPaint);
-            dotPaint.setStyle(android.graphics.Paint.Style.FILL);
+            dotPaint.setStyle(Paint.Style.FILL);
             dotPaint.setColor(dotColor);
         }
     }

@@ -3,7 +3,7 @@ package dortadex.happy.ramadan.greetings.themes.shake;
 import android.graphics.Typeface;
 import android.view.View;
 
-final class Font6ClickListener implements android.view.View.OnClickListener {
+final class Font6ClickListener implements View.OnClickListener {
     final TBDGestureImageActivity activity;
 
     Font6ClickListener(TBDGestureImageActivity activity) {

@@ -3,7 +3,7 @@ package dortadex.happy.ramadan.greetings.themes.shake;
 import android.graphics.Typeface;
 import android.view.View;
 
-final class Font7ClickListener implements android.view.View.OnClickListener {
+final class Font7ClickListener implements View.OnClickListener {
     final TBDGestureImageActivity activity;
 
     Font7ClickListener(TBDGestureImageActivity activity) {

@@ -4,5 +4,5 @@ package dortadex.happy.ramadan.greetings.themes.shake;
  * Receives the dot colour confirmed in ColorWheelView as a packed ARGB int.
  */
 public interface FontColorListener {
-    void onColorPicked(int c);
+    void onColorPicked(int color);
 }

@@ -51,8 +51,8 @@ public class MainActivityT extends Activity {
     String fullText = "";
     String lastChar = "";
     String lastTwo = "";
-    String lastThree = "";
-    String lastFour = "";
+    String charBeforeKey = "";
+    String pairBeforeKey = "";
     String shortKey = "";
     String baseKey = "";
     String baseVowelKey = "";

@@ -3,7 +3,7 @@ package dortadex.happy.ramadan.greetings.themes.shake;
 import android.graphics.Typeface;
 import android.view.View;
 
-final class SimpleFont5ClickListener implements android.view.View.OnClickListener {
+final class SimpleFont5ClickListener implements View.OnClickListener {
     final AppFrbgSimpleActivity activity;
 
     SimpleFont5ClickListener(AppFrbgSimpleActivity activity) {

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Transliterates the field live. Only the change in length between calls drives the state, so an
@@ -29,9 +28,9 @@ final class TextChangeWatcher implements TextWatcher {
         String signMapKey = new StringBuilder(String.valueOf(this.activity.keyPrefix)).append("d").toString();
         // The three maps are looked up from keyPrefix plus c, v and d on every change. A missing
         // map makes keySet throw on null before the try blocks.
-        this.activity.consonantKeys = new ArrayList(((HashMap)this.activity.keyMaps.get(consonantMapKey)).keySet());
-        this.activity.vowelKeyList = new ArrayList(((HashMap)this.activity.keyMaps.get(vowelMapKey)).keySet());
-        this.activity.vowelKeys = new ArrayList(((HashMap)this.activity.keyMaps.get(vowelMapKey)).keySet());
+        this.activity.consonantKeys = new ArrayList<String>(this.activity.keyMaps.get(consonantMapKey).keySet());
+        this.activity.vowelKeyList = new ArrayList<String>(this.activity.keyMaps.get(vowelMapKey).keySet());
+        this.activity.vowelKeys = new ArrayList<String>(this.activity.keyMaps.get(vowelMapKey).keySet());
         // The size check guards the four removals. The flag is cleared so the trim applies to a
         // single change.
         if (this.activity.history.size() >= 4 && this.activity.removeFlag == 1) {
@@ -113,16 +112,16 @@ final class TextChangeWatcher implements TextWatcher {
                 }
 
                 this.activity.changedFlag = 0;
-                // For fullText "abcd", lastTwo is "cd", lastThree is "b" (one char before the
-                // pair) and lastFour is "ab" (two chars before it).
+                // For fullText "abcd", lastTwo is "cd", charBeforeKey is "b" (one char before the
+                // pair) and pairBeforeKey is "ab" (two chars before it).
                 if (this.activity.currentLength > 1 && this.activity.toggleFlag == 1 && this.activity.currentLength > this.activity.previousLength && this.activity.isSymbol != 1) {
                     this.activity.lastTwo = this.activity.fullText.substring(this.activity.fullText.length() - 2, this.activity.fullText.length());
-                    this.activity.lastThree = this.activity.currentLength > 2 ? this.activity.fullText.substring(this.activity.fullText.length() - 3, this.activity.fullText.length() - 2) : "";
-                    this.activity.lastFour = this.activity.currentLength > 3 ? this.activity.fullText.substring(this.activity.fullText.length() - 4, this.activity.fullText.length() - 2) : "";
-                    if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.lastThree)) {
+                    this.activity.charBeforeKey = this.activity.currentLength > 2 ? this.activity.fullText.substring(this.activity.fullText.length() - 3, this.activity.fullText.length() - 2) : "";
+                    this.activity.pairBeforeKey = this.activity.currentLength > 3 ? this.activity.fullText.substring(this.activity.fullText.length() - 4, this.activity.fullText.length() - 2) : "";
+                    if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.charBeforeKey)) {
                         this.activity.shortKey = this.activity.lastTwo.substring(0, this.activity.lastTwo.length() - 1);
-                        this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append((String)((HashMap)this.activity.keyMaps.get(signMapKey)).get(this.activity.lastTwo)).toString();
-                    } else if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.lastFour)) {
+                        this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append(this.activity.keyMaps.get(signMapKey).get(this.activity.lastTwo)).toString();
+                    } else if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.pairBeforeKey)) {
                         this.activity.shortKey = this.activity.lastTwo.substring(0, this.activity.lastTwo.length() - 1);
                         // A preceding two-character consonant loses its last committed character
                         // unless the vowel pair starts with "a".
@@ -130,7 +129,7 @@ final class TextChangeWatcher implements TextWatcher {
                             this.activity.committed = this.activity.committed.substring(0, this.activity.committed.length() - 1);
                         }
 
-                        this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append((String)((HashMap)this.activity.keyMaps.get(signMapKey)).get(this.activity.lastTwo)).toString();
+                        this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append(this.activity.keyMaps.get(signMapKey).get(this.activity.lastTwo)).toString();
                     } else if (this.activity.consonantKeys.contains(this.activity.lastTwo)) {
                         this.activity.baseKey = this.activity.lastTwo.substring(0, this.activity.lastTwo.length() - 1);
                         // With nothing pending and a first character that is a consonant key
@@ -140,7 +139,7 @@ final class TextChangeWatcher implements TextWatcher {
                             this.activity.committed = this.activity.committed.substring(0, this.activity.committed.length() - 2);
                         }
 
-                        this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append((String)((HashMap)this.activity.keyMaps.get(consonantMapKey)).get(this.activity.lastTwo)).toString();
+                        this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append(this.activity.keyMaps.get(consonantMapKey).get(this.activity.lastTwo)).toString();
                         this.activity.changedFlag = 1;
                     } else if (this.activity.vowelKeyList.contains(this.activity.lastTwo)) {
                         this.activity.baseVowelKey = this.activity.lastTwo.substring(0, this.activity.lastTwo.length() - 1);
@@ -148,7 +147,7 @@ final class TextChangeWatcher implements TextWatcher {
                             this.activity.committed = this.activity.committed.substring(0, this.activity.committed.length() - 1);
                         }
 
-                        this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append((String)((HashMap)this.activity.keyMaps.get(vowelMapKey)).get(this.activity.lastTwo)).toString();
+                        this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append(this.activity.keyMaps.get(vowelMapKey).get(this.activity.lastTwo)).toString();
                         this.activity.changedFlag = 1;
                     }
 
@@ -157,31 +156,31 @@ final class TextChangeWatcher implements TextWatcher {
                     this.activity.pending = "";
                     this.activity.toggleFlag = 0;
                 } else if (this.activity.toggleFlag == 0 && this.activity.isSymbol != 1) {
-                    // lastTwo holds only the newest character here, while lastThree and lastFour
-                    // are the one and two characters before it.
+                    // lastTwo holds only the newest character here, while charBeforeKey and
+                    // pairBeforeKey are the one and two characters before it.
                     this.activity.lastTwo = String.valueOf(editable.charAt(editable.length() - 1));
-                    this.activity.lastThree = this.activity.currentLength > 1 ? this.activity.fullText.substring(this.activity.fullText.length() - 2, this.activity.fullText.length() - 1) : "";
-                    this.activity.lastFour = this.activity.currentLength > 2 ? this.activity.fullText.substring(this.activity.fullText.length() - 3, this.activity.fullText.length() - 1) : "";
-                    if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.lastThree)) {
+                    this.activity.charBeforeKey = this.activity.currentLength > 1 ? this.activity.fullText.substring(this.activity.fullText.length() - 2, this.activity.fullText.length() - 1) : "";
+                    this.activity.pairBeforeKey = this.activity.currentLength > 2 ? this.activity.fullText.substring(this.activity.fullText.length() - 3, this.activity.fullText.length() - 1) : "";
+                    if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.charBeforeKey)) {
                         if (this.activity.pending.length() == 0) {
                             this.activity.committed = this.activity.committed.substring(0, this.activity.committed.length() - 1);
                         } else {
                             this.activity.pending = this.activity.pending.substring(0, this.activity.pending.length() - 1);
                         }
 
-                        this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(signMapKey)).get(this.activity.lastTwo);
-                    } else if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.lastFour)) {
+                        this.activity.pending = this.activity.keyMaps.get(signMapKey).get(this.activity.lastTwo);
+                    } else if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.pairBeforeKey)) {
                         if (this.activity.pending.length() == 0) {
                             this.activity.committed = this.activity.committed.substring(0, this.activity.committed.length() - 1);
                         } else {
                             this.activity.pending = this.activity.pending.substring(0, this.activity.pending.length() - 1);
                         }
 
-                        this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(signMapKey)).get(this.activity.lastTwo);
+                        this.activity.pending = this.activity.keyMaps.get(signMapKey).get(this.activity.lastTwo);
                     } else if (this.activity.consonantKeys.contains(this.activity.lastTwo)) {
-                        this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(consonantMapKey)).get(this.activity.lastTwo);
+                        this.activity.pending = this.activity.keyMaps.get(consonantMapKey).get(this.activity.lastTwo);
                     } else if (this.activity.vowelKeyList.contains(this.activity.lastTwo)) {
-                        this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(vowelMapKey)).get(this.activity.lastTwo);
+                        this.activity.pending = this.activity.keyMaps.get(vowelMapKey).get(this.activity.lastTwo);
                     }
 
                     // This marks that the newest character's mapping is held in pending and may

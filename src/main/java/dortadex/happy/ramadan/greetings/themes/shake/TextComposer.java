@@ -1,7 +1,6 @@
 package dortadex.happy.ramadan.greetings.themes.shake;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Replays a whole string through the same transliteration state the activity keeps for live
@@ -23,17 +22,17 @@ final class TextComposer {
             String typed = text.substring(0, length);
             this.activity.isSymbol = 0;
             this.activity.currentLength = typed.length();
-            this.activity.currentText = typed.toString();
+            this.activity.currentText = typed;
             // The three map keys are keyPrefix followed by c, v and d. keyMaps must hold all three
             // maps, because a missing one makes keySet throw on null.
             String consonantMapKey = new StringBuilder(String.valueOf(this.activity.keyPrefix)).append("c").toString();
             String vowelMapKey = new StringBuilder(String.valueOf(this.activity.keyPrefix)).append("v").toString();
             String signMapKey = new StringBuilder(String.valueOf(this.activity.keyPrefix)).append("d").toString();
-            this.activity.consonantKeys = new ArrayList(((HashMap)this.activity.keyMaps.get(consonantMapKey)).keySet());
+            this.activity.consonantKeys = new ArrayList<String>(this.activity.keyMaps.get(consonantMapKey).keySet());
             // vowelKeyList and vowelKeys are both built from the vowel map, so they hold the same
             // keys.
-            this.activity.vowelKeyList = new ArrayList(((HashMap)this.activity.keyMaps.get(vowelMapKey)).keySet());
-            this.activity.vowelKeys = new ArrayList(((HashMap)this.activity.keyMaps.get(vowelMapKey)).keySet());
+            this.activity.vowelKeyList = new ArrayList<String>(this.activity.keyMaps.get(vowelMapKey).keySet());
+            this.activity.vowelKeys = new ArrayList<String>(this.activity.keyMaps.get(vowelMapKey).keySet());
             // The size check keeps the four removals from running past an empty list. removeFlag
             // is cleared so the trim happens only once.
             if (this.activity.history.size() >= 4 && this.activity.removeFlag == 1) {
@@ -98,7 +97,7 @@ final class TextComposer {
                         this.activity.isSymbol = 0;
                     }
 
-                    this.activity.fullText = "" + typed.toString();
+                    this.activity.fullText = typed;
                     // The two-character lookup key is empty while only one character has been
                     // typed.
                     this.activity.lastTwo = this.activity.currentLength > 1 ? this.activity.fullText.substring(this.activity.fullText.length() - 2, this.activity.fullText.length()) : "";
@@ -116,21 +115,21 @@ final class TextComposer {
 
                     this.activity.changedFlag = 0;
                     // The two-character branch runs when the previous character is still held. For
-                    // fullText "abcd", lastTwo is "cd", lastThree is "b" and lastFour is "ab".
+                    // fullText "abcd", lastTwo is "cd", charBeforeKey is "b" and pairBeforeKey is "ab".
                     if (this.activity.currentLength > 1 && this.activity.toggleFlag == 1 && this.activity.currentLength > this.activity.previousLength && this.activity.isSymbol != 1) {
                         this.activity.lastTwo = this.activity.fullText.substring(this.activity.fullText.length() - 2, this.activity.fullText.length());
-                        this.activity.lastThree = this.activity.currentLength > 2 ? this.activity.fullText.substring(this.activity.fullText.length() - 3, this.activity.fullText.length() - 2) : "";
-                        this.activity.lastFour = this.activity.currentLength > 3 ? this.activity.fullText.substring(this.activity.fullText.length() - 4, this.activity.fullText.length() - 2) : "";
-                        if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.lastThree)) {
+                        this.activity.charBeforeKey = this.activity.currentLength > 2 ? this.activity.fullText.substring(this.activity.fullText.length() - 3, this.activity.fullText.length() - 2) : "";
+                        this.activity.pairBeforeKey = this.activity.currentLength > 3 ? this.activity.fullText.substring(this.activity.fullText.length() - 4, this.activity.fullText.length() - 2) : "";
+                        if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.charBeforeKey)) {
                             this.activity.shortKey = this.activity.lastTwo.substring(0, this.activity.lastTwo.length() - 1);
-                            this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append((String)((HashMap)this.activity.keyMaps.get(signMapKey)).get(this.activity.lastTwo)).toString();
-                        } else if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.lastFour)) {
+                            this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append(this.activity.keyMaps.get(signMapKey).get(this.activity.lastTwo)).toString();
+                        } else if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.pairBeforeKey)) {
                             this.activity.shortKey = this.activity.lastTwo.substring(0, this.activity.lastTwo.length() - 1);
                             if (!this.activity.shortKey.equals("a")) {
                                 this.activity.committed = this.activity.committed.substring(0, this.activity.committed.length() - 1);
                             }
 
-                            this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append((String)((HashMap)this.activity.keyMaps.get(signMapKey)).get(this.activity.lastTwo)).toString();
+                            this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append(this.activity.keyMaps.get(signMapKey).get(this.activity.lastTwo)).toString();
                         } else if (this.activity.consonantKeys.contains(this.activity.lastTwo)) {
                             this.activity.baseKey = this.activity.lastTwo.substring(0, this.activity.lastTwo.length() - 1);
                             // When nothing is pending and the pair's first character is itself a
@@ -140,7 +139,7 @@ final class TextComposer {
                                 this.activity.committed = this.activity.committed.substring(0, this.activity.committed.length() - 2);
                             }
 
-                            this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append((String)((HashMap)this.activity.keyMaps.get(consonantMapKey)).get(this.activity.lastTwo)).toString();
+                            this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append(this.activity.keyMaps.get(consonantMapKey).get(this.activity.lastTwo)).toString();
                             this.activity.changedFlag = 1;
                         } else if (this.activity.vowelKeyList.contains(this.activity.lastTwo)) {
                             this.activity.baseVowelKey = this.activity.lastTwo.substring(0, this.activity.lastTwo.length() - 1);
@@ -148,7 +147,7 @@ final class TextComposer {
                                 this.activity.committed = this.activity.committed.substring(0, this.activity.committed.length() - 1);
                             }
 
-                            this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append((String)((HashMap)this.activity.keyMaps.get(vowelMapKey)).get(this.activity.lastTwo)).toString();
+                            this.activity.committed = new StringBuilder(String.valueOf(this.activity.committed)).append(this.activity.keyMaps.get(vowelMapKey).get(this.activity.lastTwo)).toString();
                             this.activity.changedFlag = 1;
                         }
 
@@ -158,30 +157,30 @@ final class TextComposer {
                         this.activity.toggleFlag = 0;
                     } else if (this.activity.toggleFlag == 0 && this.activity.isSymbol != 1) {
                         this.activity.lastTwo = String.valueOf(typed.charAt(typed.length() - 1));
-                        this.activity.lastThree = this.activity.currentLength > 1 ? this.activity.fullText.substring(this.activity.fullText.length() - 2, this.activity.fullText.length() - 1) : "";
-                        this.activity.lastFour = this.activity.currentLength > 2 ? this.activity.fullText.substring(this.activity.fullText.length() - 3, this.activity.fullText.length() - 1) : "";
+                        this.activity.charBeforeKey = this.activity.currentLength > 1 ? this.activity.fullText.substring(this.activity.fullText.length() - 2, this.activity.fullText.length() - 1) : "";
+                        this.activity.pairBeforeKey = this.activity.currentLength > 2 ? this.activity.fullText.substring(this.activity.fullText.length() - 3, this.activity.fullText.length() - 1) : "";
                         // If committed is empty, substring(0, -1) throws, and the outer catch then
                         // skips the rest of this character's mapping.
-                        if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.lastThree)) {
+                        if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.charBeforeKey)) {
                             if (this.activity.pending.length() == 0) {
                                 this.activity.committed = this.activity.committed.substring(0, this.activity.committed.length() - 1);
                             } else {
                                 this.activity.pending = this.activity.pending.substring(0, this.activity.pending.length() - 1);
                             }
 
-                            this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(signMapKey)).get(this.activity.lastTwo);
-                        } else if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.lastFour)) {
+                            this.activity.pending = this.activity.keyMaps.get(signMapKey).get(this.activity.lastTwo);
+                        } else if (this.activity.vowelKeys.contains(this.activity.lastTwo) && this.activity.consonantKeys.contains(this.activity.pairBeforeKey)) {
                             if (this.activity.pending.length() == 0) {
                                 this.activity.committed = this.activity.committed.substring(0, this.activity.committed.length() - 1);
                             } else {
                                 this.activity.pending = this.activity.pending.substring(0, this.activity.pending.length() - 1);
                             }
 
-                            this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(signMapKey)).get(this.activity.lastTwo);
+                            this.activity.pending = this.activity.keyMaps.get(signMapKey).get(this.activity.lastTwo);
                         } else if (this.activity.consonantKeys.contains(this.activity.lastTwo)) {
-                            this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(consonantMapKey)).get(this.activity.lastTwo);
+                            this.activity.pending = this.activity.keyMaps.get(consonantMapKey).get(this.activity.lastTwo);
                         } else if (this.activity.vowelKeyList.contains(this.activity.lastTwo)) {
-                            this.activity.pending = (String)((HashMap)this.activity.keyMaps.get(vowelMapKey)).get(this.activity.lastTwo);
+                            this.activity.pending = this.activity.keyMaps.get(vowelMapKey).get(this.activity.lastTwo);
                         }
 
                         // This marks that pending holds a one-character mapping the next character
@@ -214,8 +213,6 @@ final class TextComposer {
             if (typed.equals(text)) {
                 this.activity.finishText();
             }
-
-            text.length();
         }
 
     }
