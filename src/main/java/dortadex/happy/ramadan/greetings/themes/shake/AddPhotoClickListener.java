@@ -22,8 +22,6 @@ final class AddPhotoClickListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         CropActivity activity = (CropActivity) handler.activityRef.get();
         SharedPreferences prefs = activity.getSharedPreferences("Score", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor0 = prefs.edit();
-        int i = prefs.getInt("new", 0);
         SharedPreferences.Editor editor = prefs.edit();
         // Both values are written in the single commit below.
         editor.putInt("new", 11);

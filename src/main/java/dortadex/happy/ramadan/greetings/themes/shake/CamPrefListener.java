@@ -1,12 +1,13 @@
 package dortadex.happy.ramadan.greetings.themes.shake;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
 final class CamPrefListener implements View.OnClickListener {
     final Backs backs;
-    CamPrefListener(Backs setting) {
-        this.backs = setting;
+    CamPrefListener(Backs backs) {
+        this.backs = backs;
     }
 
     @Override
@@ -15,7 +16,7 @@ final class CamPrefListener implements View.OnClickListener {
             case R.id.imageview1:
                 // Only imageview1 is handled. It stores is=false and cam="1" in the "cam"
                 // preferences, and commit writes them synchronously.
-                SharedPreferences.Editor editor = backs.getSharedPreferences("cam", 0).edit();
+                SharedPreferences.Editor editor = backs.getSharedPreferences("cam", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("is", false);
                 editor.putString("cam", "1");
                 editor.commit();

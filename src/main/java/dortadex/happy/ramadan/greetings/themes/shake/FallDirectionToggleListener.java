@@ -1,5 +1,6 @@
 package dortadex.happy.ramadan.greetings.themes.shake;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -15,8 +16,7 @@ final class FallDirectionToggleListener implements View.OnClickListener {
      * "down" is treated as "top", so it resets to "down".
      */
     public final void onClick(View v) {
-        SharedPreferences prefs = this.activity.getSharedPreferences("cube2settings", 0);
-        prefs.edit();
+        SharedPreferences prefs = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
         String state = prefs.getString("falldown", "down");
         if (state.equals("down")) {
             this.activity.toggleState = 0;
@@ -27,14 +27,14 @@ final class FallDirectionToggleListener implements View.OnClickListener {
         if (this.activity.toggleState == 0) {
             this.activity.fallDirectionText.setText("Falls Bottom to top");
             this.activity.toggleState = 1;
-            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", 0);
+            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefsedit = prefs2.edit();
             prefsedit.putString("falldown", "top");
             // commit is synchronous, so a quick second click sees the new direction.
             prefsedit.commit();
         } else {
             this.activity.fallDirectionText.setText("Falls Top to  Bottom");
-            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", 0);
+            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefsedit = prefs2.edit();
             prefsedit.putString("falldown", "down");
             prefsedit.commit();

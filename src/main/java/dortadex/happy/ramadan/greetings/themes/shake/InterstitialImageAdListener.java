@@ -10,8 +10,8 @@ final class InterstitialImageAdListener extends AdEventListener {
         this.activity = activity;
     }
 
-    public final void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public final void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     public final void onAdLoaded() {

@@ -53,7 +53,7 @@ public class LwpMainActivitySettings extends Activity {
         findViewById(R.id.settings_saved).setOnClickListener(new SettingsAdGateListener(this, 5, AppsGallerySocial2.class));
         findViewById(R.id.settings_saved_frames).setOnClickListener(new SettingsAdGateListener(this, 7, FrLoadTree.class));
 
-        SharedPreferences prefs = getSharedPreferences("cube2settings", 0);
+        SharedPreferences prefs = getSharedPreferences("cube2settings", MODE_PRIVATE);
         shakeToggleText = (TextView) findViewById(R.id.settings_shake_toggle);
         if (!prefs.getString("ownkiss", "shake").equals("shake")) {
             shakeToggleText.setText("Enable Shake: On");

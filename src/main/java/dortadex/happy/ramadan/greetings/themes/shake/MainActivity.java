@@ -52,7 +52,7 @@ public class MainActivity extends Activity {
         findViewById(R.id.home_change).setOnClickListener(new MainChangeListener(this));
 
         shakeToggleText = (TextView) findViewById(R.id.home_shake_toggle);
-        if (!getSharedPreferences("cube2settings", 0).getString("ownkiss", "shake").equals("shake")) {
+        if (!getSharedPreferences("cube2settings", MODE_PRIVATE).getString("ownkiss", "shake").equals("shake")) {
             shakeToggleText.setText("Enable Shake: On");
         }
         shakeToggleText.setOnClickListener(new MainShakeToggleListener(this));

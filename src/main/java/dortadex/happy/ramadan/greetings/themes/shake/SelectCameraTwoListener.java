@@ -1,8 +1,8 @@
 package dortadex.happy.ramadan.greetings.themes.shake;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.view.View;
 
 final class SelectCameraTwoListener implements View.OnClickListener {
@@ -16,13 +16,12 @@ final class SelectCameraTwoListener implements View.OnClickListener {
     public final void onClick(View view) {
         // commit finishes before the camera screen starts, so that screen reads cam = "2" and is =
         // false.
-        SharedPreferences preferences = this.activity.getSharedPreferences("cam", 0);
-        android.content.SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences preferences = this.activity.getSharedPreferences("cam", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("is", false);
         editor.putString("cam", "2");
         editor.commit();
         Intent intent = (new Intent()).setClass(this.activity, MyCuteTeddyCamera.class);
-        new Bundle();
         this.activity.startActivity(intent);
     }
 }

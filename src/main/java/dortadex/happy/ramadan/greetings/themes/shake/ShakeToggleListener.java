@@ -1,5 +1,6 @@
 package dortadex.happy.ramadan.greetings.themes.shake;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -16,8 +17,7 @@ final class ShakeToggleListener implements View.OnClickListener {
      * every click, so its earlier value is ignored.
      */
     public final void onClick(View v) {
-        SharedPreferences prefs = this.activity.getSharedPreferences("cube2settings", 0);
-        prefs.edit();
+        SharedPreferences prefs = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
         String state = prefs.getString("ownkiss", "shake");
         // Any value other than "shake", including "bg31" or an unknown string, counts as off, so
         // the click writes "shake" back.
@@ -33,7 +33,7 @@ final class ShakeToggleListener implements View.OnClickListener {
             Toast.makeText(this.activity.getApplicationContext(), "Enable Shake:  Stops", Toast.LENGTH_SHORT).show();
 
 
-            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", 0);
+            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefsedit = prefs2.edit();
             prefsedit.putString("ownkiss", "bg31");
             // commit writes synchronously, so the next click reads the new value.
@@ -41,7 +41,7 @@ final class ShakeToggleListener implements View.OnClickListener {
         } else {
             this.activity.shakeToggleText.setText("Disable Shake: Off");
 
-            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", 0);
+            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefsedit = prefs2.edit();
             prefsedit.putString("ownkiss", "shake");
             prefsedit.commit();

@@ -1,5 +1,6 @@
 package dortadex.happy.ramadan.greetings.themes.shake;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -15,8 +16,7 @@ final class StarsFallToggleListener implements View.OnClickListener {
      * on, and a missing key defaults to it.
      */
     public final void onClick(View v) {
-        SharedPreferences prefs = this.activity.getSharedPreferences("cube2settings", 0);
-        prefs.edit();
+        SharedPreferences prefs = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
         String state = prefs.getString("falls", "enable");
         if (state.equals("enable")) {
             this.activity.toggleState = 0;
@@ -28,14 +28,14 @@ final class StarsFallToggleListener implements View.OnClickListener {
         if (this.activity.toggleState == 0) {
             this.activity.starsFallToggleText.setText("Enable Stars Fall");
             this.activity.toggleState = 1;
-            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", 0);
+            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefsedit = prefs2.edit();
             prefsedit.putString("falls", "disable");
             // commit is synchronous, so a quick second click sees this value.
             prefsedit.commit();
         } else {
             this.activity.starsFallToggleText.setText("Disable Stars Fall");
-            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", 0);
+            SharedPreferences prefs2 = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefsedit = prefs2.edit();
             prefsedit.putString("falls", "enable");
             prefsedit.commit();
