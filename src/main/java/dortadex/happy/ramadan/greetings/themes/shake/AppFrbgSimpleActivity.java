@@ -26,6 +26,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -59,7 +60,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
 	 * Because this is static, every instance shares it and it outlives activity recreation while
 	 * the process lives. The value 0 is fully transparent until a colour is picked.
 	 */
-	static public int textColor = 0;
+	static public int textColor = Color.TRANSPARENT;
 	static public int displayMode = 0;
 	public static Typeface defaultTypeface;
 	static private int cropRequestCode = 6;
@@ -69,7 +70,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     };
 	public static String sharedText;
 	int textMode = 0;
-	Button facebookButton;
+	Button saveButton;
 	String fileName;
 	
 	AdView adView;
@@ -106,7 +107,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
      * This holds the activity for code inside anonymous listeners, where this refers to the
      * listener.
      */
-    final Context appContext = this;
+    final Context activityContext = this;
     private int tapCount = 0;
     private int activeTool = 0;
 	private static int sceneIndex = 1;
@@ -202,8 +203,8 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
             final Bitmap flippedBitmap = flip(this.imageEditor.selectedLayer.bitmap, 2);
             this.imageEditor.removeSelectedLayer();
             this.imageEditor.invalidate();
-            final ImageLayer framePack2 = new ImageLayer(flippedBitmap);
-            this.imageEditor.addLayer(framePack2);
+            final ImageLayer flippedLayer = new ImageLayer(flippedBitmap);
+            this.imageEditor.addLayer(flippedLayer);
             this.imageEditor.invalidate();
         }
         catch (Exception ex) {}
@@ -223,18 +224,18 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     	imageEditor.setEnabled(true);
     	
     	
-        stickerScroll.setVisibility(4);
-        textPanel.setVisibility(0);
-        this.topScroll.setVisibility(4);
+        stickerScroll.setVisibility(View.INVISIBLE);
+        textPanel.setVisibility(View.VISIBLE);
+        this.topScroll.setVisibility(View.INVISIBLE);
         // Both calls open the same private "cube2settings" file.
-        final SharedPreferences myPrefs = this.getSharedPreferences("cube2settings", 0);
+        final SharedPreferences myPrefs = this.getSharedPreferences("cube2settings", MODE_PRIVATE);
         myPrefs.edit();
        
       
         // The settings are written with commit(), which blocks until they are stored, before any
         // wallpaper screen is launched. The path is the external storage root, then appName, then
         // fileName.
-        final SharedPreferences.Editor editor = this.getSharedPreferences("cube2settings", 0).edit();
+        final SharedPreferences.Editor editor = this.getSharedPreferences("cube2settings", MODE_PRIVATE).edit();
         editor.putBoolean("is", false);
         editor.putString("set_background", "paths");
         editor.putString("pathsownkiss",Environment.getExternalStorageDirectory() + "/" + this.appName + "/" + this.fileName );
@@ -244,7 +245,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
             // On API 16 and later this opens this app's own wallpaper directly. Older releases
             // only get the generic chooser plus a short toast. Every failure, including no
             // activity to handle the intent, is swallowed and nothing is shown.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 i.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                 // The component's package is taken from this class's Java package.
                 // HuntFallWallpaper must therefore be declared under an application package with
@@ -258,7 +259,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
                     i = new Intent();
                     i.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
                     startActivity(i);
-                    Toast.makeText(this.getApplicationContext(), (CharSequence)"Set Live Wallpaper", 0).show();
+                    Toast.makeText(this.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
                 }
                 catch (ActivityNotFoundException ex) {}
             }
@@ -274,9 +275,9 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
      */
     public void setwall(View view) {
     	imageEditor.setEnabled(true);
-    	stickerScroll.setVisibility(0);
-       textPanel.setVisibility(4);
-       this.topScroll.setVisibility(4);
+    	stickerScroll.setVisibility(View.VISIBLE);
+       textPanel.setVisibility(View.INVISIBLE);
+       this.topScroll.setVisibility(View.INVISIBLE);
     }
 
 
@@ -847,17 +848,17 @@ public void st5(View view) {
     }
 
    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent name) 
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) 
     	{
-        super.onActivityResult(requestCode, resultCode, name);
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 12 carries the text screen's result, whose "hindi" extra seeds the preview.
         // getExtras() must be non-null here, or this line throws.
         if (resultCode == RESULT_OK && requestCode == 12) {
-        hindiText=	name.getExtras().getString("hindi");
+        hindiText=	data.getExtras().getString("hindi");
         
-        // The dialog is built on appContext, the activity itself, because a Dialog needs an
+        // The dialog is built on activityContext, the activity itself, because a Dialog needs an
         // activity's window token. It uses the full-screen Theme_Light.
-        final Dialog dialog = new Dialog(appContext, android.R.style.Theme_Light);
+        final Dialog dialog = new Dialog(activityContext, android.R.style.Theme_Light);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.drawtextcustom);
 
@@ -877,17 +878,17 @@ public void st5(View view) {
 		mEdittext.setVisibility(View.INVISIBLE);
 		
 		
-		Button mButton1 = (Button) dialog.findViewById(R.id.button1);
-		mButton1.setText("Set a Font Color");
-		mButton1.setOnClickListener(new SimpleFontColorClickListener(this));
+		Button fontColorButton = (Button) dialog.findViewById(R.id.button1);
+		fontColorButton.setText("Set a Font Color");
+		fontColorButton.setOnClickListener(new SimpleFontColorClickListener(this));
 		
-		Button mButton2 = (Button) dialog.findViewById(R.id.button2);
-		mButton2.setText("Select Shadow Color");
-		mButton2.setOnClickListener(new SimpleShadowColorClickListener(this));
+		Button shadowColorButton = (Button) dialog.findViewById(R.id.button2);
+		shadowColorButton.setText("Select Shadow Color");
+		shadowColorButton.setOnClickListener(new SimpleShadowColorClickListener(this));
 		
 		
 		ImageView ok = (ImageView) dialog.findViewById(R.id.ok);
-		ImageView cance = (ImageView) dialog.findViewById(R.id.cancel);
+		ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel);
 		
         
 		TextView txt1= (TextView) dialog.findViewById(R.id.txt1);
@@ -1193,9 +1194,9 @@ public void st5(View view) {
 				
 				// The preview is overwritten with the edit field's text, seeded with the returned
 				// "hindi" text, before rendering.
-				String ct=mEdittext.getText().toString();
+				String typedText=mEdittext.getText().toString();
 				
-				textPreview.setText(ct);
+				textPreview.setText(typedText);
 				
 				// render the styled text into a bitmap and add it as a layer
 				String text = textPreview.getText().toString();
@@ -1215,16 +1216,16 @@ public void st5(View view) {
 				textPaint.getTextBounds(text, 0, text.length(), bounds);
 				// This is a fixed 300 by 300 ARGB_8888 canvas at 4 bytes per pixel, so every text
 				// layer costs 360,000 bytes whatever the text length.
-				Bitmap btp = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+				Bitmap textBitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
 				// drawText takes the baseline, so adding the bounds height before halving lowers
 				// the baseline enough to roughly centre the glyphs vertically. For example, a
 				// bounds height of 44 gives y = (300 + 44) / 2 = 172. The text starts at x = 0,
 				// and anything wider than 300 pixels is clipped.
-				int y = (btp.getHeight() + bounds.height()) / 2;
-				Canvas canvas = new Canvas(btp);
+				int y = (textBitmap.getHeight() + bounds.height()) / 2;
+				Canvas canvas = new Canvas(textBitmap);
 				canvas.drawText(text, 0, y , textPaint);
 				
-				ImageLayer pack = new ImageLayer(btp);
+				ImageLayer pack = new ImageLayer(textBitmap);
 				imageEditor.addLayer(pack);
 				imageEditor.invalidate();
 				
@@ -1237,7 +1238,7 @@ public void st5(View view) {
 		});
 
 		
-		cance.setOnClickListener(new View.OnClickListener() {
+		cancel.setOnClickListener(new View.OnClickListener() {
 	
 			@Override
 			public void onClick(View v) {
@@ -1323,11 +1324,10 @@ public void st5(View view) {
 	protected void onCreate(Bundle savedInstanceState) {
     	
     	 super.onCreate(savedInstanceState);
-         // Window features must be requested before setContentView, or Android throws. The value 1
-         // is Window.FEATURE_NO_TITLE. 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed
-         // as both flag and mask so only that bit changes.
-         this.requestWindowFeature(1);
-         this.getWindow().setFlags(1024, 1024);
+         // Window features must be requested before setContentView, or Android throws.
+         // FLAG_FULLSCREEN is passed as both flag and mask so only that bit changes.
+         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
          
         // All findViewById lookups below depend on this layout being set first. Until it is set
         // they return null.
@@ -1349,7 +1349,7 @@ public void st5(View view) {
 
 	    adView.loadAd(new AdRequest.Builder().build());
      	
-         facebookButton = (Button)findViewById(R.id.facebook);
+         saveButton = (Button)findViewById(R.id.facebook);
        
         stickerMap = new SparseArray();
         
@@ -1363,12 +1363,12 @@ public void st5(View view) {
 		// The editor stays disabled until a tool handler runs. Every sticker, photo, panel and
 		// flip-free handler re-enables it first.
 		imageEditor.setEnabled(false);
-		Bundle getdrbanner =  getIntent().getExtras();
+		Bundle extras =  getIntent().getExtras();
 		// getInt returns 0 for a missing "banner" key. Neither 0 nor any value above 35 matches a
 		// branch, so the layout's own background stays.
-		if(getdrbanner != null )
+		if(extras != null )
 		{
-			int bru = getdrbanner.getInt("banner");
+			int bru = extras.getInt("banner");
 
 			if(bru==1)
 			{
@@ -1517,11 +1517,11 @@ public void st5(View view) {
 		}
         // The sbt frame is always the base image. originalBitmap keeps a reference to this same
         // decoded bitmap, not a copy.
-        Bitmap d=BitmapFactory.decodeResource(getResources(),R.drawable.sbt); 
+        Bitmap frame=BitmapFactory.decodeResource(getResources(),R.drawable.sbt); 
 		try
         {			
-			 this.imageEditor.setImageBitmap(d);
-       	     this.originalBitmap=d;
+			 this.imageEditor.setImageBitmap(frame);
+       	     this.originalBitmap=frame;
         }
 	    catch (Exception ex)
 		{
@@ -1540,10 +1540,10 @@ public void st5(View view) {
 	// gestureOverlay and gestureFrame are looked up from the same view id.
 	gestureOverlay = (FrameLayout)findViewById(R.id.iv_gesture1);
 	
-	Button mButton111 = (Button) findViewById(R.id.button1);
-	mButton111.setOnClickListener(new SimpleTextClickListener(this));
+	Button textButton = (Button) findViewById(R.id.button1);
+	textButton.setOnClickListener(new SimpleTextClickListener(this));
 	
-	facebookButton.setOnClickListener(new FacebookClickListener(this));
+	saveButton.setOnClickListener(new FacebookClickListener(this));
 	
       
 	}
