@@ -78,7 +78,7 @@ public class TBDGestureImageActivity extends BaseActivity
 	HorizontalScrollView backgroundScroll;
 	LinearLayout setSaveLayout;
 	/**
-	 * Request codes must stay distinct from each other and from the literals 12 and 30 in
+	 * Request codes must stay distinct from each other and from 12 and pickImageRequestCode in
 	 * onActivityResult, whose branches are separate ifs rather than else-ifs.
 	 */
 	private static int galleryRequestCode = 1;
@@ -105,9 +105,6 @@ public class TBDGestureImageActivity extends BaseActivity
 	 * overlay composite. edits and front set 11, back sets 0.
 	 */
 	int currentMode = 11;
-	/**
-	 * onActivityResult checks the literal 30, not this field, so the two must change together.
-	 */
 	public static int pickImageRequestCode = 30;
 	int selectedIndex = 3;
 
@@ -115,7 +112,7 @@ public class TBDGestureImageActivity extends BaseActivity
 
 	int backgroundIndex = 0;
 	int blurLevel = 0;
-	String hindicon="";
+	String hindiText="";
 	int textStyle = 0;
 	public static String savedTitle;
 	public static int fontColor = 0;
@@ -234,7 +231,6 @@ public class TBDGestureImageActivity extends BaseActivity
 	public void buttonClicked(View view) {
 		Toast.makeText(this, "Processing...", Toast.LENGTH_SHORT).show();
 
-		BitmapFilters bmpFilter = new BitmapFilters();
 		// Reset so that only the blur button passes a non-zero level into applyBitmap's boxBlur.
 		blurLevel = 0;
 
@@ -272,10 +268,10 @@ public class TBDGestureImageActivity extends BaseActivity
 
 			// Pixels that are not blackened keep their own alpha. Blackened ones become opaque
 			// black.
-			Bitmap bmpGrayscale = Bitmap.createBitmap(width, height,
+			Bitmap blackenedBitmap = Bitmap.createBitmap(width, height,
 					Bitmap.Config.ARGB_8888);
-			bmpGrayscale.setPixels(pixels, 0, width, 0, 0, width, height);
-			applyBitmap(bmpGrayscale);
+			blackenedBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+			applyBitmap(blackenedBitmap);
 
 		} else if (view.getId() == R.id.blurs) {
 
@@ -394,7 +390,6 @@ public class TBDGestureImageActivity extends BaseActivity
 
 			// Draws an opaque rounded rectangle as a mask, then SRC_IN keeps the image only inside
 			// it. Corners with a 45 px radius end up transparent.
-			Bitmap roundedBitmap;
 			Bitmap output;
 			Bitmap bitmap = workingBitmap;
 
@@ -416,9 +411,7 @@ public class TBDGestureImageActivity extends BaseActivity
 			paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 			canvas.drawBitmap(bitmap, rect, rect, paint);
 
-			roundedBitmap = output;
-
-			applyBitmap(roundedBitmap);
+			applyBitmap(output);
 
 		} else if (view.getId() == R.id.effect_saturation) {
 
@@ -507,9 +500,6 @@ public class TBDGestureImageActivity extends BaseActivity
 
 		BitmapFactory.decodeFile(selectedImagePath, options);
 
-		int w = options.outWidth; // bitmap width
-		int h = options.outHeight; // bitmap height
-
 		options.inJustDecodeBounds = false;
 		options.inDither = false;
         // 2 halves each side, so 4000x3000 decodes as 2000x1500, a quarter of the pixels.
@@ -561,7 +551,7 @@ public class TBDGestureImageActivity extends BaseActivity
 	}
 
 	public void cam(View v) {
-		Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		startActivityForResult(intent, cameraRequestCode);
 		editImageView.setEnabled(false);
 		textToolbar.setVisibility(View.INVISIBLE);
@@ -602,9 +592,9 @@ public class TBDGestureImageActivity extends BaseActivity
 			Bitmap bitmap = flip(editImageView.selectedItem.bitmap, 2);
 			editImageView.deleteItem();
 			editImageView.invalidate();
-			com.ktmt.vlcamera.items.DraggableItem deleteIcon = new com.ktmt.vlcamera.items.DraggableItem(
+			com.ktmt.vlcamera.items.DraggableItem sticker = new com.ktmt.vlcamera.items.DraggableItem(
 					bitmap);
-			editImageView.addItem(deleteIcon);
+			editImageView.addItem(sticker);
 			editImageView.invalidate();
 		} catch (Exception e) {
 		}
@@ -665,9 +655,9 @@ public class TBDGestureImageActivity extends BaseActivity
 
 		String PREFS_NAME = "cube2settings";
 		// The second lookup replaces the first editor, so only the second is committed.
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
-		settings = getSharedPreferences(PREFS_NAME, 0);
+		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		editor = settings.edit();
 		editor.putBoolean("is", false);
 
@@ -696,9 +686,9 @@ public class TBDGestureImageActivity extends BaseActivity
 				intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 			} else {
 				try {
-					Intent i1 = new Intent();
-					i1.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
-					startActivity(i1);
+					Intent chooserIntent = new Intent();
+					chooserIntent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+					startActivity(chooserIntent);
 					Toast.makeText(getApplicationContext(),
 							"Set Live Wallpaper", Toast.LENGTH_SHORT).show();
 				} catch (ActivityNotFoundException ex) {
@@ -727,13 +717,13 @@ public class TBDGestureImageActivity extends BaseActivity
 
 		try {
 
-			Intent share = new Intent(android.content.Intent.ACTION_SEND);
+			Intent share = new Intent(Intent.ACTION_SEND);
 			share.setType("image/jpg");
 
-			share.putExtra(android.content.Intent.EXTRA_EMAIL, "https://play.google.com/store/search?q=" + getPackageName());
-			share.putExtra(android.content.Intent.EXTRA_SUBJECT,
+			share.putExtra(Intent.EXTRA_EMAIL, "https://play.google.com/store/search?q=" + getPackageName());
+			share.putExtra(Intent.EXTRA_SUBJECT,
 					"Greetings Photo Frames camera & More apps by Example Studio");
-			share.putExtra(android.content.Intent.EXTRA_TEXT, "Thanks");
+			share.putExtra(Intent.EXTRA_TEXT, "Thanks");
 			File imageFileToShare = new File(
 					Environment.getExternalStorageDirectory() + "/" + appName+"/",
 					outputFileName);
@@ -983,8 +973,6 @@ public class TBDGestureImageActivity extends BaseActivity
                 Bitmap blurBitmap = boxBlur(compositeView.getDrawingCache(true), blurLevel);
                 //overlay blur
                 Bitmap overlay_bitmap = overlayView2.getDrawingCache(true);
-                int w = overlayView2.getWidth();
-                int h = overlayView2.getHeight();
 
                 // final layer
 
@@ -1002,10 +990,6 @@ public class TBDGestureImageActivity extends BaseActivity
                 Bitmap imageWithBG = Bitmap.createBitmap(bmOverlay2.getWidth(),
                         bmOverlay2.getHeight(), Bitmap.Config.ARGB_8888);
 
-                int bgHeight = bmOverlay2.getHeight();
-                int bgWidth = bmOverlay2.getWidth();
-                int frameHeight = bmOverlay2.getHeight();
-                int frameWidth = bmOverlay2.getWidth();
                 imageWithBG.getHeight();
                 imageWithBG.getWidth();
 
@@ -1079,8 +1063,8 @@ public class TBDGestureImageActivity extends BaseActivity
 		overlayView1 = (ImageView) findViewById(R.id.imageView1);
 		editImageView.setEnabled(false);
 
-		Button bgs_button = (Button) findViewById(R.id.button1); // button1
-		bgs_button.setOnClickListener(new BackgroundClickListener(this));
+		Button textButton = (Button) findViewById(R.id.button1); // button1
+		textButton.setOnClickListener(new BackgroundClickListener(this));
 
 		facebookButton.setOnClickListener(new FacebookClickListener(this));
 
@@ -1090,9 +1074,9 @@ public class TBDGestureImageActivity extends BaseActivity
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == -1 && requestCode == 12) {
+		if (resultCode == RESULT_OK && requestCode == 12) {
 
-			hindicon=data.getExtras().getString("hindi");
+			hindiText=data.getExtras().getString("hindi");
 
 			// Text edit dialog
 			final Dialog dialog = new Dialog(context,
@@ -1103,22 +1087,22 @@ public class TBDGestureImageActivity extends BaseActivity
 
 			textLayout = (LinearLayout) dialog.findViewById(R.id.lintext);
 			textView = (TextView) dialog.findViewById(R.id.textView1);
-			textView.setText(hindicon);
+			textView.setText(hindiText);
 
 
 			EditText editText = (EditText) dialog
 					.findViewById(R.id.editText1);
 			editText.setHint("Type text here...");
-			editText.setText(hindicon);
+			editText.setText(hindiText);
 			editText.setVisibility(View.INVISIBLE);
 
 			Button colorButton = (Button) dialog.findViewById(R.id.button1);
 			colorButton.setText("Set a Font Color");
 			colorButton.setOnClickListener(new FontColorClickListener(this));
 
-			Button button = (Button) dialog.findViewById(R.id.button2);
-			button.setText("Select Shadow Color");
-			button.setOnClickListener(new ShadowColorClickListener(this));
+			Button shadowColorButton = (Button) dialog.findViewById(R.id.button2);
+			shadowColorButton.setText("Select Shadow Color");
+			shadowColorButton.setOnClickListener(new ShadowColorClickListener(this));
 
 
 			ImageView ok = (ImageView) dialog.findViewById(R.id.ok);
@@ -1232,9 +1216,8 @@ public class TBDGestureImageActivity extends BaseActivity
 		if (cropRequestCode == 6 && resultCode == Activity.RESULT_OK
 				&& requestCode == cropRequestCode) {
 
-			SharedPreferences settings4 = getSharedPreferences("Score", 0);
-			int score = settings4.getInt("new", 3);
-			String pic = settings4.getString("cpath", "3");
+			SharedPreferences settings = getSharedPreferences("Score", MODE_PRIVATE);
+			String pic = settings.getString("cpath", "3");
 			// The default "3" is one character long, so only a stored path longer than 3
 			// characters counts as a crop result.
 			if(pic.length()>3) {
@@ -1244,12 +1227,12 @@ public class TBDGestureImageActivity extends BaseActivity
 				textToolbar.setVisibility(View.INVISIBLE);
 				mainScroll.setVisibility(View.INVISIBLE);
 
-				com.ktmt.vlcamera.items.DraggableItem deleteIcon = new com.ktmt.vlcamera.items.DraggableItem(bitmap2);
-				editImageView.addItem(deleteIcon);
+				com.ktmt.vlcamera.items.DraggableItem sticker = new com.ktmt.vlcamera.items.DraggableItem(bitmap2);
+				editImageView.addItem(sticker);
 				editImageView.invalidate();
 			}
 		}
-		if (resultCode == Activity.RESULT_OK && requestCode == 30) {
+		if (resultCode == Activity.RESULT_OK && requestCode == pickImageRequestCode) {
 			// get the image's file location
 			Uri selectedImage = data.getData();
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
