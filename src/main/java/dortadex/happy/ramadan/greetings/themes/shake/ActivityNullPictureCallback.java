@@ -7,8 +7,8 @@ import android.hardware.Camera;
  */
 final class ActivityNullPictureCallback implements Camera.PictureCallback {
     final CameraActivity activity;
-    ActivityNullPictureCallback(CameraActivity camerachange) {
-        this.activity = camerachange;
+    ActivityNullPictureCallback(CameraActivity activity) {
+        this.activity = activity;
     }
 
     @Override

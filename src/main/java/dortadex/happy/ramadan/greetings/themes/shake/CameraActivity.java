@@ -28,7 +28,7 @@ public class CameraActivity extends Activity implements PictureDataListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.camera_frame);
         // cam "1" (also the default) is camera 0, the back one; cam "2" is camera 1, the front one.
-        camera = Camera.open("2".equals(getSharedPreferences("cam", 0).getString("cam", "1")) ? 1 : 0);
+        camera = Camera.open("2".equals(getSharedPreferences("cam", MODE_PRIVATE).getString("cam", "1")) ? 1 : 0);
         surface = (CameraSurface) findViewById(R.id.camera_surface);
         surface.camera = camera;
         surface.pictureListener = this;

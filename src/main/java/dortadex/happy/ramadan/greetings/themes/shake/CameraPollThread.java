@@ -22,8 +22,6 @@ final class CameraPollThread extends Thread {
             }
         } catch (InterruptedException e) {
             // interruption simply ends the polling
-        } catch (Throwable e) {
-            throw e;
         }
 
     }

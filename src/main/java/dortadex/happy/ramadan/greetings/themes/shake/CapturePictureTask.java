@@ -12,14 +12,13 @@ public final class CapturePictureTask extends AsyncTask<Void, Void, Void> {
     final CameraActivity activity;
     Context context;
 
-    public CapturePictureTask(CameraActivity camera, Context context) {
-        this.activity = camera;
+    public CapturePictureTask(CameraActivity activity, Context context) {
+        this.activity = activity;
         this.context = context;
     }
 
     @Override
     protected final Void doInBackground(Void... params) {
-        super.onPreExecute();
         // This call only starts the capture, so onPostExecute may run before jpegCallback does.
         this.activity.camera.takePicture(this.activity.shutterCallback, this.activity.rawCallback, this.activity.jpegCallback);
         return null;
@@ -37,8 +36,7 @@ public final class CapturePictureTask extends AsyncTask<Void, Void, Void> {
         // field.
         this.activity.progressDialog = new ProgressDialog(this.activity);
         this.activity.progressDialog.setMessage(" Loading Image.....");
-        // 0 is STYLE_SPINNER.
-        this.activity.progressDialog.setProgressStyle(0);
+        this.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.activity.progressDialog.show();
         super.onPreExecute();
     }

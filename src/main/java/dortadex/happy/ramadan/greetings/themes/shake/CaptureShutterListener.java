@@ -7,8 +7,8 @@ import android.hardware.Camera;
  */
 final class CaptureShutterListener implements Camera.ShutterCallback {
     final CameraActivity activity;
-    CaptureShutterListener(CameraActivity camerachange) {
-        this.activity = camerachange;
+    CaptureShutterListener(CameraActivity activity) {
+        this.activity = activity;
     }
 
     @Override

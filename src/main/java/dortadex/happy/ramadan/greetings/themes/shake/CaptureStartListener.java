@@ -4,8 +4,8 @@ import android.view.View;
 
 final class CaptureStartListener implements View.OnClickListener {
     final CameraActivity activity;
-    CaptureStartListener(CameraActivity camerachange) {
-        this.activity = camerachange;
+    CaptureStartListener(CameraActivity activity) {
+        this.activity = activity;
     }
 
     @Override

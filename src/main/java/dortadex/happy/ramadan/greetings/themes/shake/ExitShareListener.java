@@ -22,20 +22,20 @@ final class ExitShareListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(v.getId()) {
             case R.id.exit_btn:
-                // The buttons and controls are set invisible (4) before the root view is captured,
+                // The buttons and controls are set invisible before the root view is captured,
                 // so they stay out of the image, and are made visible again afterwards.
                 Button back_btn = (Button)this.owner.findViewById(R.id.Back);
-                back_btn.setVisibility(4);
+                back_btn.setVisibility(View.INVISIBLE);
                 Button exit_btn = (Button)this.owner.findViewById(R.id.exit_btn);
-                exit_btn.setVisibility(4);
-                Button skip_layout = (Button)this.owner.findViewById(R.id.exit_wall);
-                skip_layout.setVisibility(4);
-                this.owner.controlsView.setVisibility(4);
+                exit_btn.setVisibility(View.INVISIBLE);
+                Button exitWallButton = (Button)this.owner.findViewById(R.id.exit_wall);
+                exitWallButton.setVisibility(View.INVISIBLE);
+                this.owner.controlsView.setVisibility(View.INVISIBLE);
                 View rootView = this.owner.contentView.getRootView();
             rootView.setDrawingCacheEnabled(true);
             // A spec of 0 is UNSPECIFIED with size 0.
-            rootView.measure(View.MeasureSpec.makeMeasureSpec(0, 0),
-                    View.MeasureSpec.makeMeasureSpec(0, 0));
+            rootView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             rootView.buildDrawingCache(true);
             // The drawing cache bitmap belongs to the view and is not copied here.
             Bitmap b = rootView.getDrawingCache();
@@ -53,11 +53,11 @@ final class ExitShareListener implements View.OnClickListener {
                 // directory.
                 filePath = this.owner.getFilesDir().getAbsolutePath();
             }
-            long mills = System.nanoTime();
+            long nanos = System.nanoTime();
 
             // The path is root/folderName/<nanoTime>.jpg. The folder is not created here, so if it
             // is missing the save fails with the "not found" toast.
-            String SaveImageName = filePath  + "/" + this.owner.folderName  + "/" +  mills+ ".jpg" ;
+            String SaveImageName = filePath  + "/" + this.owner.folderName  + "/" +  nanos+ ".jpg" ;
             boolean saved = false;
             try {
                 Environment.getExternalStorageDirectory();
@@ -81,7 +81,7 @@ final class ExitShareListener implements View.OnClickListener {
             if (saved) {
                 Toast.makeText(this.owner, SaveImageName, Toast.LENGTH_SHORT)
                         .show();
-                Intent shareIntent = new Intent("android.intent.action.SEND", Uri
+                Intent shareIntent = new Intent(Intent.ACTION_SEND, Uri
                         .parse("mms://"));
                 shareIntent.setType("image/jpeg");
 
@@ -91,10 +91,10 @@ final class ExitShareListener implements View.OnClickListener {
                         "MMS:"));
             }
 
-            back_btn.setVisibility(0);
-            exit_btn.setVisibility(0);
-            skip_layout.setVisibility(0);
-            this.owner.controlsView.setVisibility(0);
+            back_btn.setVisibility(View.VISIBLE);
+            exit_btn.setVisibility(View.VISIBLE);
+            exitWallButton.setVisibility(View.VISIBLE);
+            this.owner.controlsView.setVisibility(View.VISIBLE);
             break;
             // Back closes the owning activity.
             case R.id.Back:

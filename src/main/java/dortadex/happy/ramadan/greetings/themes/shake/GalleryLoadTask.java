@@ -15,7 +15,7 @@ final class GalleryLoadTask extends AsyncTask {
         this.activity = activity;
     }
 
-    protected final Object doInBackground(Object[] objArr) {
+    protected final Object doInBackground(Object[] params) {
         // setAdapter waits for onPostExecute because views may only be touched on the UI thread.
         activity.adapter = new GalleryAdapter(activity, GaleryList.imagePaths, activity.thumbSize);
         return null;
@@ -26,11 +26,10 @@ final class GalleryLoadTask extends AsyncTask {
     }
 
     protected final void onPostExecute(Object obj) {
-        Void voidR = (Void) obj;
         activity.gridView.setAdapter(activity.adapter);
         // onPreExecute always runs first, so the dialog exists here.
         progressDialog.dismiss();
-        super.onPostExecute(voidR);
+        super.onPostExecute(obj);
     }
 
     protected final void onPreExecute() {

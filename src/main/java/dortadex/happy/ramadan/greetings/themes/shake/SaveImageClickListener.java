@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Captures the frame layout as currently drawn and saves it as a JPEG in the folder named by
@@ -62,7 +63,7 @@ final class SaveImageClickListener implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
             if (fOut != null) {
-                try { fOut.close(); } catch (java.io.IOException closeError) { }
+                try { fOut.close(); } catch (IOException closeError) { }
             }
             activity.frameLayout.setDrawingCacheEnabled(false);
             Toast.makeText(activity.getApplicationContext(), "File is not Saved", 1000).show();

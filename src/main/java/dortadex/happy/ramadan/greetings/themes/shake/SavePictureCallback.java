@@ -16,8 +16,8 @@ import java.io.IOException;
 
 final class SavePictureCallback implements Camera.PictureCallback {
     final CameraActivity activity;
-    SavePictureCallback(CameraActivity camerachange) {
-        this.activity = camerachange;
+    SavePictureCallback(CameraActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -44,42 +44,42 @@ final class SavePictureCallback implements Camera.PictureCallback {
             // The frame overlay is drawn only in this branch. The other branch saves the photo
             // without it.
             this.activity.frameDrawable.draw(canvas);
-            File file = new File(Environment.getExternalStorageDirectory()
+            File folder = new File(Environment.getExternalStorageDirectory()
                     + "/foruframes/");
-            file.mkdirs();
+            folder.mkdirs();
             // The name is a millisecond timestamp, so two saves in the same millisecond write the
             // same file.
             String SaveImageName = Long.toString(System
                     .currentTimeMillis())
                     + ".jpg";
             Log.d("image", SaveImageName);
-            File imageName = new File(file, SaveImageName);
+            File imageFile = new File(folder, SaveImageName);
 
             try {
-                FileOutputStream oStream = new FileOutputStream(imageName);
+                FileOutputStream oStream = new FileOutputStream(imageFile);
                 mutablePhoto.compress(Bitmap.CompressFormat.JPEG, 80, oStream);
                 Log.d("nrrrrrrrrrrrrrrrrrrrrrrrrrrro", "nnnnnnnnnnnnno");
                 // Share errors are caught here, so the stream below is still flushed and closed.
                 try {
                     Intent email = new Intent(
-                            "android.intent.action.SEND");
+                            Intent.ACTION_SEND);
                     email.setType("image/jpg");
                     email.putExtra(
-                            "android.intent.extra.EMAIL",
+                            Intent.EXTRA_EMAIL,
                             "https://play.google.com/store/search?q=examplestudio.diwaliphotoframe");
                     email.putExtra(
-                            "android.intent.extra.SUBJECT",
+                            Intent.EXTRA_SUBJECT,
                             "Valentains Day Camera & More apps by Sample Studio");
-                    email.putExtra("android.intent.extra.TEXT",
+                    email.putExtra(Intent.EXTRA_TEXT,
                             "Happy Valentains Day");
 
-                    // Points to the same file as imageName, rebuilt from the same parts.
-                    File NotImage = new File(
+                    // Points to the same file as imageFile, rebuilt from the same parts.
+                    File sharedFile = new File(
                             Environment.getExternalStorageDirectory()
                                     + "/foruframes/", SaveImageName);
-                    Uri uri = Uri.fromFile(NotImage);
+                    Uri uri = Uri.fromFile(sharedFile);
                     Log.d("imageopen", SaveImageName);
-                    email.putExtra("android.intent.extra.STREAM", uri);
+                    email.putExtra(Intent.EXTRA_STREAM, uri);
                     this.activity.startActivity(Intent.createChooser(email,
                             "Send Email"));
 
