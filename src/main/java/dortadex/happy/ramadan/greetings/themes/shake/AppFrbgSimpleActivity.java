@@ -1543,7 +1543,7 @@ public void st5(View view) {
 	Button textButton = (Button) findViewById(R.id.button1);
 	textButton.setOnClickListener(new SimpleTextClickListener(this));
 	
-	saveButton.setOnClickListener(new FacebookClickListener(this));
+	saveButton.setOnClickListener(new SaveClickListener(this));
 	
       
 	}

@@ -244,7 +244,7 @@ public final class BitmapFilters {
      *            amount added to the blue channel
      * @return tinted Bitmap
      */
-    public static Bitmap adjustBrightness(Bitmap bmpOriginal, double redTint, double greenTint, double blueTint) {
+    public static Bitmap sepiaToning(Bitmap bmpOriginal, double redTint, double greenTint, double blueTint) {
         int width, height;
 
         width = bmpOriginal.getWidth();

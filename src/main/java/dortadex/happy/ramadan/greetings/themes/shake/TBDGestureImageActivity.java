@@ -96,7 +96,7 @@ public class TBDGestureImageActivity extends BaseActivity
 	Bitmap currentBitmap;
 
 
-	Button facebookButton ;
+	Button saveButton ;
 	String outputFileName;
 	Uri imageUri;
 
@@ -418,10 +418,10 @@ public class TBDGestureImageActivity extends BaseActivity
 			applyBitmap(BitmapFilters.boostSaturation(workingBitmap));
 
 		} else if (view.getId() == R.id.effect_sepia) {
-			applyBitmap(BitmapFilters.adjustBrightness(workingBitmap, 1.5, 0.60, 0.12));
+			applyBitmap(BitmapFilters.sepiaToning(workingBitmap, 1.5, 0.60, 0.12));
 
 		} else if (view.getId() == R.id.effect_sepia_blue) {
-			applyBitmap(BitmapFilters.adjustBrightness(workingBitmap, 1.2, 0.87, 2.1));
+			applyBitmap(BitmapFilters.sepiaToning(workingBitmap, 1.2, 0.87, 2.1));
 
 		} else if (view.getId() == R.id.effect_smooth) {
 
@@ -1052,7 +1052,7 @@ public class TBDGestureImageActivity extends BaseActivity
 	}
 
 	/**
-	 * Must run after onCreate has assigned editImageView and facebookButton. Each call installs
+	 * Must run after onCreate has assigned editImageView and saveButton. Each call installs
 	 * new click listeners on button1 and facebook.
 	 */
 	private void bindViews() {
@@ -1064,9 +1064,9 @@ public class TBDGestureImageActivity extends BaseActivity
 		editImageView.setEnabled(false);
 
 		Button textButton = (Button) findViewById(R.id.button1); // button1
-		textButton.setOnClickListener(new BackgroundClickListener(this));
+		textButton.setOnClickListener(new TextClickListener(this));
 
-		facebookButton.setOnClickListener(new FacebookClickListener(this));
+		saveButton.setOnClickListener(new SaveClickListener(this));
 
 	}
 
@@ -1286,7 +1286,7 @@ public class TBDGestureImageActivity extends BaseActivity
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 		
-		facebookButton = (Button) findViewById(R.id.facebook);
+		saveButton = (Button) findViewById(R.id.facebook);
 
 		bitmapArray = new SparseArray<Bitmap>();
         // appName names the external storage folder that set and shares use.
@@ -1329,7 +1329,7 @@ public class TBDGestureImageActivity extends BaseActivity
 		gestureImageView = (ImageView) findViewById(R.id.iv_gesture);
 		// Same drawable as background preset 4, but backgroundIndex stays 0.
 		gestureImageView.setBackgroundResource(R.drawable.bd4);
-		// Kept last: bindViews needs editImageView and facebookButton, which are assigned above.
+		// Kept last: bindViews needs editImageView and saveButton, which are assigned above.
 		bindViews();
 	}
 

@@ -181,7 +181,7 @@ public class PhotoEditorTest {
         // Channels pushed past either end stop there and leave the other channels and alpha be.
         Bitmap dark = Bitmap.createBitmap(new int[] {Color.rgb(200, 10, 10)}, 1, 1, Bitmap.Config.ARGB_8888);
         assertEquals(Color.rgb(255, 15, 15), BitmapFilters.scaleChannels(dark, 1.5, 1.5, 1.5).getPixel(0, 0));
-        assertEquals(Color.rgb(0, 0, 97), BitmapFilters.adjustBrightness(dark, -30, -10, 3).getPixel(0, 0));
+        assertEquals(Color.rgb(0, 0, 97), BitmapFilters.sepiaToning(dark, -30, -10, 3).getPixel(0, 0));
     }
 
     @Test

@@ -16,16 +16,16 @@ import java.io.FileOutputStream;
  * a JPEG under external storage/appName/ and records its name where that editor's set() and
  * shares() read it (fileName or outputFileName).
  */
-final class FacebookClickListener implements View.OnClickListener {
+final class SaveClickListener implements View.OnClickListener {
     final AppFrbgSimpleActivity frameActivity;
     final TBDGestureImageActivity effectsActivity;
 
-    FacebookClickListener(AppFrbgSimpleActivity activity) {
+    SaveClickListener(AppFrbgSimpleActivity activity) {
         this.frameActivity = activity;
         this.effectsActivity = null;
     }
 
-    FacebookClickListener(TBDGestureImageActivity activity) {
+    SaveClickListener(TBDGestureImageActivity activity) {
         this.frameActivity = null;
         this.effectsActivity = activity;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * The editor's text button (button1): opens the text screen, whose "hindi" result comes back to
  * onActivityResult under request code 12 and opens the text dialog.
  */
-final class BackgroundClickListener implements View.OnClickListener {
+final class TextClickListener implements View.OnClickListener {
     final TBDGestureImageActivity activity;
 
-    BackgroundClickListener(TBDGestureImageActivity activity) {
+    TextClickListener(TBDGestureImageActivity activity) {
         this.activity = activity;
     }
 
