@@ -310,7 +310,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
      */
     public void st1(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p1);
         ImageLayer pack = new ImageLayer(src);
@@ -319,7 +319,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st10(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p10);
         ImageLayer pack = new ImageLayer(src);
@@ -328,7 +328,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st11(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p11);
         ImageLayer pack = new ImageLayer(src);
@@ -337,7 +337,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st12(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p12);
         ImageLayer pack = new ImageLayer(src);
@@ -346,7 +346,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st13(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p13);
         ImageLayer pack = new ImageLayer(src);
@@ -355,7 +355,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st14(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p14);
         ImageLayer pack = new ImageLayer(src);
@@ -364,7 +364,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st15(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p15);
         ImageLayer pack = new ImageLayer(src);
@@ -373,7 +373,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st16(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p16);
         ImageLayer pack = new ImageLayer(src);
@@ -382,7 +382,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st17(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p17);
         ImageLayer pack = new ImageLayer(src);
@@ -391,7 +391,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st18(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p18);
         ImageLayer pack = new ImageLayer(src);
@@ -400,7 +400,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st19(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p19);
         ImageLayer pack = new ImageLayer(src);
@@ -408,7 +408,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
         imageEditor.invalidate(); 
     }
     public void st2(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p2);
         ImageLayer pack = new ImageLayer(src);
@@ -417,7 +417,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st20(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p20);
         ImageLayer pack = new ImageLayer(src);
@@ -426,7 +426,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st21(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p21);
         ImageLayer pack = new ImageLayer(src);
@@ -436,7 +436,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     
     public void st22(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p22);
         ImageLayer pack = new ImageLayer(src);
@@ -446,7 +446,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     
     public void st23(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p23);
         ImageLayer pack = new ImageLayer(src);
@@ -456,7 +456,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     
     public void st24(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p24);
         ImageLayer pack = new ImageLayer(src);
@@ -467,7 +467,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     
     public void st25(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p25);
         ImageLayer pack = new ImageLayer(src);
@@ -476,7 +476,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st26(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p26);
         ImageLayer pack = new ImageLayer(src);
@@ -485,7 +485,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st27(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p27);
         ImageLayer pack = new ImageLayer(src);
@@ -494,7 +494,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st28(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p28);
         ImageLayer pack = new ImageLayer(src);
@@ -503,7 +503,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st29(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p29);
         ImageLayer pack = new ImageLayer(src);
@@ -514,7 +514,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     
     public void st3(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p3);
         ImageLayer pack = new ImageLayer(src);
@@ -524,7 +524,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     
     public void st30(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p30);
         ImageLayer pack = new ImageLayer(src);
@@ -533,7 +533,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st31(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p31);
         ImageLayer pack = new ImageLayer(src);
@@ -542,7 +542,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st32(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p32);
         ImageLayer pack = new ImageLayer(src);
@@ -551,7 +551,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st33(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p33);
         ImageLayer pack = new ImageLayer(src);
@@ -560,7 +560,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st34(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p34);
         ImageLayer pack = new ImageLayer(src);
@@ -569,7 +569,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st35(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p35);
         ImageLayer pack = new ImageLayer(src);
@@ -579,7 +579,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     
     public void st36(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p36);
         ImageLayer pack = new ImageLayer(src);
@@ -588,7 +588,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st37(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p37);
         ImageLayer pack = new ImageLayer(src);
@@ -597,7 +597,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st38(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p38);
         ImageLayer pack = new ImageLayer(src);
@@ -606,7 +606,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     }
     public void st39(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p39);
         ImageLayer pack = new ImageLayer(src);
@@ -618,7 +618,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     
     public void st4(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p4);
         ImageLayer pack = new ImageLayer(src);
@@ -628,7 +628,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
     
     public void st40(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p40);
         ImageLayer pack = new ImageLayer(src);
@@ -640,7 +640,7 @@ public class AppFrbgSimpleActivity extends BaseActivity implements View.OnClickL
  */
 public void st41(View view) {
 
-    this.stickerScroll.setVisibility(4);
+    this.stickerScroll.setVisibility(View.INVISIBLE);
     imageEditor.setEnabled(true);
     Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.love1a);
     ImageLayer pack = new ImageLayer(src);
@@ -650,7 +650,7 @@ public void st41(View view) {
 
 public void st42(View view) {
 
-    this.stickerScroll.setVisibility(4);
+    this.stickerScroll.setVisibility(View.INVISIBLE);
     imageEditor.setEnabled(true);
     Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.love2a);
     ImageLayer pack = new ImageLayer(src);
@@ -660,7 +660,7 @@ public void st42(View view) {
 
 public void st43(View view) {
 
-    this.stickerScroll.setVisibility(4);
+    this.stickerScroll.setVisibility(View.INVISIBLE);
     imageEditor.setEnabled(true);
     Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.love3a);
     ImageLayer pack = new ImageLayer(src);
@@ -670,7 +670,7 @@ public void st43(View view) {
 
 public void st44(View view) {
 
-    this.stickerScroll.setVisibility(4);
+    this.stickerScroll.setVisibility(View.INVISIBLE);
     imageEditor.setEnabled(true);
     Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.love4a);
     ImageLayer pack = new ImageLayer(src);
@@ -686,7 +686,7 @@ public void st45(View view) {
 
 public void st46(View view) {
 
-    this.stickerScroll.setVisibility(4);
+    this.stickerScroll.setVisibility(View.INVISIBLE);
     imageEditor.setEnabled(true);
     Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.love6a);
     ImageLayer pack = new ImageLayer(src);
@@ -696,7 +696,7 @@ public void st46(View view) {
 
 public void st47(View view) {
 
-    this.stickerScroll.setVisibility(4);
+    this.stickerScroll.setVisibility(View.INVISIBLE);
     imageEditor.setEnabled(true);
     Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.love12a);
     ImageLayer pack = new ImageLayer(src);
@@ -706,7 +706,7 @@ public void st47(View view) {
 
 public void st48(View view) {
 
-    this.stickerScroll.setVisibility(4);
+    this.stickerScroll.setVisibility(View.INVISIBLE);
     imageEditor.setEnabled(true);
     Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.love8a);
     ImageLayer pack = new ImageLayer(src);
@@ -716,7 +716,7 @@ public void st48(View view) {
 
 public void st49(View view) {
 
-    this.stickerScroll.setVisibility(4);
+    this.stickerScroll.setVisibility(View.INVISIBLE);
     imageEditor.setEnabled(true);
     Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.love9a);
     ImageLayer pack = new ImageLayer(src);
@@ -727,7 +727,7 @@ public void st49(View view) {
 
 public void st50(View view) {
 
-    this.stickerScroll.setVisibility(4);
+    this.stickerScroll.setVisibility(View.INVISIBLE);
     imageEditor.setEnabled(true);
     Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.love20a);
     ImageLayer pack = new ImageLayer(src);
@@ -736,7 +736,7 @@ public void st50(View view) {
 }
 public void st5(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p5);
         ImageLayer pack = new ImageLayer(src);
@@ -745,7 +745,7 @@ public void st5(View view) {
     }
     public void st6(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p6);
         ImageLayer pack = new ImageLayer(src);
@@ -753,7 +753,7 @@ public void st5(View view) {
         imageEditor.invalidate(); 
     }
     public void st7(View view) {
-    	this.stickerScroll.setVisibility(4);
+    	this.stickerScroll.setVisibility(View.INVISIBLE);
     	imageEditor.setEnabled(true);
     	Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p7);
         ImageLayer pack = new ImageLayer(src);
@@ -762,7 +762,7 @@ public void st5(View view) {
     }
     public void st8(View view) {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p8);
         ImageLayer pack = new ImageLayer(src);
@@ -771,7 +771,7 @@ public void st5(View view) {
         
     }
     public void st9(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.p9);
         ImageLayer pack = new ImageLayer(src);
@@ -786,7 +786,7 @@ public void st5(View view) {
     public void stck1(View view)
     {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.ck1);
         ImageLayer pack = new ImageLayer(src);
@@ -796,7 +796,7 @@ public void st5(View view) {
 
     public void stck2(View view)
     {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.ck2);
         ImageLayer pack = new ImageLayer(src);
@@ -806,7 +806,7 @@ public void st5(View view) {
 
     public void stck3(View view)
     {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.ck3);
         ImageLayer pack = new ImageLayer(src);
@@ -817,7 +817,7 @@ public void st5(View view) {
     public void stck4(View view)
     {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.ck4);
         ImageLayer pack = new ImageLayer(src);
@@ -828,7 +828,7 @@ public void st5(View view) {
     public void stck5(View view)
     {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.ck5);
         ImageLayer pack = new ImageLayer(src);
@@ -838,7 +838,7 @@ public void st5(View view) {
     public void stck6(View view)
     {
 
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         imageEditor.setEnabled(true);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.drawable.ck6);
         ImageLayer pack = new ImageLayer(src);
@@ -1368,147 +1368,147 @@ public void st5(View view) {
 		// branch, so the layout's own background stays.
 		if(extras != null )
 		{
-			int bru = extras.getInt("banner");
+			int banner = extras.getInt("banner");
 
-			if(bru==1)
+			if(banner==1)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb1);
 			}
-			else if(bru==2)
+			else if(banner==2)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb2);
 			}
-			else if(bru==3)
+			else if(banner==3)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb3);
 			}
-			else if(bru==4)
+			else if(banner==4)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb4);
 			}
-			else if(bru==5)
+			else if(banner==5)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb5);
 			}
-			else if(bru==6)
+			else if(banner==6)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb6);
 			}
-			else if(bru==7)
+			else if(banner==7)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb7);
 			}
-			else if(bru==8)
+			else if(banner==8)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb8);
 			}
-			else if(bru==9)
+			else if(banner==9)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb9);
 			}
-			else if(bru==10)
+			else if(banner==10)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb10);
 			}
-			else if(bru==11)
+			else if(banner==11)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb11);
 			}
-			else if(bru==12)
+			else if(banner==12)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb12);
 			}
-			else if(bru==13)
+			else if(banner==13)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb13);
 			}
-			else if(bru==14)
+			else if(banner==14)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb14);
 			}
-			else if(bru==15)
+			else if(banner==15)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb15);
 			}
-			else if(bru==16)
+			else if(banner==16)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb16);
 			}
-			else if(bru==17)
+			else if(banner==17)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb17);
 			}
-			else if(bru==18)
+			else if(banner==18)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb18);
 			}
-			else if(bru==19)
+			else if(banner==19)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb19);
 			}
-			else if(bru==20)
+			else if(banner==20)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb20);
 			}
-			else if(bru==21)
+			else if(banner==21)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb21);
 			}
-			else if(bru==22)
+			else if(banner==22)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb22);
 			}
-			else if(bru==23)
+			else if(banner==23)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb23);
 			}
-			else if(bru==24)
+			else if(banner==24)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb24);
 			}
-			else if(bru==25)
+			else if(banner==25)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb25);
 			}
-			else if(bru==26)
+			else if(banner==26)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb26);
 			}
-			else if(bru==27)
+			else if(banner==27)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb27);
 			}
-			else if(bru==28)
+			else if(banner==28)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb28);
 			}
-			else if(bru==29)
+			else if(banner==29)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb29);
 			}
-			else if(bru==30)
+			else if(banner==30)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb30);
 			}
-			// This chain is separate from the one above. bru holds one value, so at most one
+			// This chain is separate from the one above. banner holds one value, so at most one
 			// branch across both chains runs.
-			if(bru==31)
+			if(banner==31)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb31);
 			}
-			else if(bru==32)
+			else if(banner==32)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb32);
 			}
-			else if(bru==33)
+			else if(banner==33)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb33);
 			}
-			else if(bru==34)
+			else if(banner==34)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb34);
 			}
-			else if(bru==35)
+			else if(banner==35)
 			{
 				bannerImage.setBackgroundResource(R.drawable.sb35);
 			}
